@@ -1,0 +1,111 @@
+package app.ui.movie;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import b.i.c.h.a;
+import b.i.c.h.q;
+
+import com.sollelio.classicmoviesfree.R;
+import com.sollelio.classicmoviesfree.model.ConfigUrl;
+
+import d.y.x;
+
+import f.a.s.b.b_2;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+public class UpdateDialogObserver implements q {
+
+    public final MainActivity activity;
+
+    public UpdateDialogObserver(MainActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(b.i.c.h.b_2 error) {
+
+    }
+
+    @Override
+    public void b(a data) {
+        // Ask the user to update when the config carries a newer update code
+        if (!data.a_4.c.isEmpty()) {
+            ConfigUrl config = b.i.c.h.u.y0.n.a.b(data.a_4.c.getValue(), ConfigUrl.class);
+            // The dialog appears only when the remote update code is greater than 4; a missing or
+            // unparsable config shows nothing.
+            if (config != null && 4 < config.getUpdateCode()) {
+                MainActivity activity = this.activity;
+                String title = activity.getString(R.string.notify);
+                String message = this.activity.getString(R.string.notify_update);
+                View.OnClickListener listener = this::openStore;
+                AtomicReference reference = new AtomicReference<>(f.a.u.a.f_4);
+                // The dialog and its views are built once and reused, so repeated config updates
+                // refill the same dialog.
+                if (activity.dialog == null) {
+                    activity.titleView = (TextView) (activity.dialog = x.r(activity)).findViewById(R.id.tv_title);
+                    activity.messageView = (TextView) activity.dialog.findViewById(R.id.tv_msg);
+                    activity.yesButton = (Button) activity.dialog.findViewById(R.id.btn_yes);
+                }
+                activity.titleView.setVisibility(View.VISIBLE);
+                activity.titleView.setText(title);
+                activity.messageView.setText(message);
+                // An empty message hides its view instead of leaving a blank gap under the title.
+                if (TextUtils.isEmpty(message)) {
+                    activity.messageView.setVisibility(View.GONE);
+                } else {
+                    activity.messageView.setVisibility(View.VISIBLE);
+                }
+                activity.yesButton.setOnClickListener(listener);
+                Pair pair = Pair.create(title, message);
+                // Rejects a null pair before it is passed to subscribers, since null values are
+                // not allowed as emitted items.
+                b_2.a(pair,
+                        "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
+                // Pass the shown texts to every subscriber still active
+                f.a.u.a.a_2[] subscriptions = (f.a.u.a.a_2[]) reference.get();
+                for (f.a.u.a.a_2 subscription : subscriptions) {
+                    // Subscriptions that are already disposed are skipped.
+                    if (!subscription.get()) {
+                        subscription.c.b(pair);
+                    }
+                }
+                // Calling show only when the dialog is hidden avoids showing it twice on repeated
+                // updates.
+                if (!activity.dialog.isShowing()) {
+                    activity.dialog.show();
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the store page for this app through the market scheme.
+     */
+    public void openStore(View v) {
+        Activity context = activity;
+        final String appPackageName = context.getPackageName(); // getPackageName() from Context or Activity object
+
+        try {
+            Intent viewIntent =
+                    new Intent("android.intent.action.VIEW",
+                            Uri.parse("market://details?id=" + appPackageName));
+            context.startActivity(viewIntent);
+        } catch (ActivityNotFoundException anfe) {
+            Intent viewIntent =
+                    new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://play.google.com/store/apps/details?id="
+                                    + appPackageName));
+            context.startActivity(viewIntent);
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package app.util;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.os.Build;
+
+import com.wang.avi.R;
+
+import d.h.e.h_2;
+import d.h.e.i_2;
+
+public class NotificationHelper extends ContextWrapper {
+    public NotificationManager manager;
+
+    /**
+     * The same id is used to create the channel and to build each notification on O and later.
+     */
+    private static final String CHANNEL_ID = "TTNB";
+
+    public NotificationHelper(Context base) {
+        super(base);
+
+        // Channels exist only from Android O; earlier versions use the builder's priority instead.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(CHANNEL_ID,
+                    getString(R.string.app_name),
+                    NotificationManager.IMPORTANCE_HIGH);
+
+            channel.enableLights(true);
+            channel.setLightColor(Color.BLUE);
+            channel.enableVibration(true);
+            channel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+            // manager is null at this point in the constructor, so it is always fetched here.
+            if (manager == null) {
+                manager = (NotificationManager) getSystemService(
+                        Context.NOTIFICATION_SERVICE);
+            }
+            manager.createNotificationChannel(channel);
+        }
+    }
+
+    public i_2 createNotification(String title,
+                                             String body,
+                                             PendingIntent contentIntent) {
+        // Both branches set the same fields; only the channel id differs, and it is null before O.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            i_2 builder = new i_2(getApplicationContext(), CHANNEL_ID);
+            builder.e(title);
+            builder.d(body);
+            builder.v.icon = com.sollelio.classicmoviesfree.R.mipmap.ic_launcher;
+            builder.o = Color.parseColor("#00A3A8");
+            builder.f = contentIntent;
+            builder.f(-1);
+            builder.i = Notification.PRIORITY_HIGH;
+            h_2 style = new h_2();
+            style.b(body);
+            builder.h(style);
+            builder.m = "msg";
+            builder.p = 1;
+            builder.c(true);
+            return builder;
+        }
+        i_2 builder = new i_2(getApplicationContext(), null);
+        builder.e(title);
+        builder.d(body);
+        builder.v.icon = com.sollelio.classicmoviesfree.R.mipmap.ic_launcher;
+        builder.o = Color.parseColor("#00A3A8");
+        builder.f = contentIntent;
+        builder.f(-1);
+        builder.i = Notification.PRIORITY_HIGH;
+        h_2 style = new h_2();
+        style.b(body);
+        builder.h(style);
+        builder.m = "msg";
+        builder.p = 1;
+        builder.c(true);
+        return builder;
+    }
+}

@@ -1,0 +1,195 @@
+/*
+ * Holds one movie's data as public fields, each with a getter and setter and the same two
+ * annotations, the second carrying a string that mostly repeats the field name. Being Serializable
+ * lets a whole instance travel as an Intent extra, which CategoryMovieActivity does under DATA
+ * when a row is tapped. MovieListAdapter reads name, category, IMDb, viewed, thumbOne and rate to
+ * fill a list row.
+ */
+package com.sollelio.classicmoviesfree.model;
+
+import b.i.d.a0.a;
+import b.i.d.a0.c_2;
+
+import java.io.Serializable;
+
+/**
+ * With no explicit serialVersionUID, Java computes one from the class shape, so adding, removing
+ * or retyping fields changes it.
+ */
+public class MovieInfo implements Serializable {
+  @a @c_2("id")
+  public long id;
+  @a @c_2("name")
+  public String name;
+  @a @c_2("category")
+  public String category;
+  @a @c_2("rate")
+  public int rate;
+  @a @c_2("thumb_one")
+  public String thumbOne;
+  @a @c_2("thumb_two")
+  public String thumbTwo;
+  @a @c_2("longDesc")
+  public String longDesc;
+  @a @c_2("shortDesc")
+  public String shortDesc;
+  @a @c_2("time")
+  public String time;
+  /**
+   * The annotation string here is featureUrl, not thumbUrl, so the field name and its tag differ;
+   * renaming either one leaves the other as it was.
+   */
+  @a @c_2("featureUrl")
+  public String thumbUrl;
+  @a @c_2("trailerUrl")
+  public String trailerUrl;
+  @a @c_2("filmUrl")
+  public String filmUrl;
+  /**
+   * isYoutubeUrl and isFeature are Boolean wrappers rather than primitives, so they can be null
+   * and need a null check before unboxing.
+   */
+  @a @c_2("isYoutubeUrl")
+  public Boolean isYoutubeUrl;
+  @a @c_2("timeUpdate")
+  public String timeUpdate;
+  @a @c_2("IMDb")
+  public String iMDb;
+  @a @c_2("viewed")
+  public String viewed;
+  @a @c_2("isFeature")
+  public Boolean isFeature;
+
+  public String getCategory() {
+    return category;
+  }
+
+  public void setCategory(String category) {
+    this.category = category;
+  }
+
+  public String getIMDb() {
+    return iMDb;
+  }
+
+  public void setIMDb(String iMDb) {
+    this.iMDb = iMDb;
+  }
+
+  public Boolean getIsFeature() {
+    return isFeature;
+  }
+
+  public void setIsFeature(Boolean isFeature) {
+    this.isFeature = isFeature;
+  }
+
+  public String getFilmUrl() {
+    return filmUrl;
+  }
+
+  public void setFilmUrl(String filmUrl) {
+    this.filmUrl = filmUrl;
+  }
+
+  public Boolean getIsYoutubeUrl() {
+    return isYoutubeUrl;
+  }
+
+  public void setIsYoutubeUrl(Boolean isYoutubeUrl) {
+    this.isYoutubeUrl = isYoutubeUrl;
+  }
+
+  public String getTrailerUrl() {
+    return trailerUrl;
+  }
+
+  public void setTrailerUrl(String trailerUrl) {
+    this.trailerUrl = trailerUrl;
+  }
+
+  public String getThumbUrl() {
+    return thumbUrl;
+  }
+
+  public String getTime() {
+    return time;
+  }
+
+  public String getViewed() {
+    return viewed;
+  }
+
+  public void setViewed(String viewed) {
+    this.viewed = viewed;
+  }
+
+  public void setThumbUrl(String thumbUrl) {
+    this.thumbUrl = thumbUrl;
+  }
+
+  public long getId() {
+    return id;
+  }
+
+  public void setId(long id) {
+    this.id = id;
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public void setName(String name) {
+    this.name = name;
+  }
+
+  public int getRate() {
+    return rate;
+  }
+
+  public void setRate(int rate) {
+    this.rate = rate;
+  }
+
+  public String getThumbOne() {
+    return thumbOne;
+  }
+
+  public void setThumbOne(String thumbOne) {
+    this.thumbOne = thumbOne;
+  }
+
+  public String getThumbTwo() {
+    return thumbTwo;
+  }
+
+  public void setThumbTwo(String thumbTwo) {
+    this.thumbTwo = thumbTwo;
+  }
+
+  public String getLongDesc() {
+    return longDesc;
+  }
+
+  public void setLongDesc(String longDesc) {
+    this.longDesc = longDesc;
+  }
+
+  public String getShortDesc() {
+    return shortDesc;
+  }
+
+  public void setShortDesc(String shortDesc) {
+    this.shortDesc = shortDesc;
+  }
+
+  public String getTimeUpdate() {
+    return timeUpdate;
+  }
+
+  public void setTimeUpdate(String timeUpdate) {
+    this.timeUpdate = timeUpdate;
+  }
+
+}

@@ -1,0 +1,73 @@
+package com.sollelio.classicmoviesfree.ui.player;
+
+import android.os.Bundle;
+import android.view.Window;
+import android.view.WindowManager;
+
+import b.a.a.a.b.f_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.sollelio.classicmoviesfree.R;
+import com.sollelio.classicmoviesfree.model.MovieInfo;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import d.b.k.h_2;
+import d.p.j_2;
+
+/**
+ * Full-screen player for a movie passed as a Serializable extra under the key "DATA".
+ */
+public class PlayYouTubeActivity extends h_2 implements j_2 {
+    @BindView(R.id.youtube_player_view)
+    public YouTubePlayerView youTubePlayerView;
+    public MovieInfo movie;
+    /**
+     * Defaults to an empty string so the player callback never reads null when the extra is
+     * missing.
+     */
+    public String filmUrl = "";
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_play_you_tube);
+        ButterKnife.bind(this);
+        // Hides the action bar when one exists.
+        if (I() != null) I().e();
+        if (getIntent() != null) {
+            movie = (MovieInfo) getIntent().getSerializableExtra("DATA");
+        }
+        if (movie != null) {
+            filmUrl = movie.getFilmUrl();
+        }
+        d_4.a(youTubePlayerView);
+        // filmUrl is read inside the ready callback, so it must be set before the player becomes
+        // ready.
+        this.youTubePlayerView.c.getYouTubePlayer$core_release().g(new b.a.a.a.b.h.a() {
+            @Override
+            public void j(f_2 youTubePlayer) {
+                if (youTubePlayer == null) {
+                    // Null-check guard: a null player throws rather than loading.
+                    g.g.b.b_2.e("youTubePlayer");
+                    throw null;
+                }
+                String url = filmUrl;
+                // Starts playback of filmUrl at 0 seconds.
+                youTubePlayer.f(url, 0.0F);
+            }
+        });
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The player view is released after super.onDestroy so it does not outlive the activity.
+        youTubePlayerView.release();
+    }
+}
