@@ -16,7 +16,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
     public void onStateChanged(View bottomSheet, int newState) {
         // Whenever the sheet starts moving, state 3 is requested at once.
         if (newState == 1) {
-            behavior.L(3);
+            behavior.setState(3);
         }
 
     }

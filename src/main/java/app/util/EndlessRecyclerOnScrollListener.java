@@ -34,7 +34,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
     public void onScrolled(RecyclerView view, int dx, int dy) {
 
         // Counts the footer row too when the adapter shows one.
-        int totalItemCount = layoutManager.I();
+        int totalItemCount = layoutManager.getItemCount();
 
         int lastVisibleItemPosition = 0;
         if (layoutManager instanceof StaggeredGridLayoutManager) {
@@ -44,9 +44,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
             // get maximum element within the list
             lastVisibleItemPosition = getLastVisibleItem(lastVisibleItemPositions);
         } else if (layoutManager instanceof GridLayoutManager) {
-            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).l1();
+            lastVisibleItemPosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
         } else if (layoutManager instanceof LinearLayoutManager) {
-            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).l1();
+            lastVisibleItemPosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         }
 
 
@@ -77,7 +77,7 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
             // argument.
             if (!listener.this$0.adapter.hasLoadingFooter() && totalItemCount % 20 == 0 && totalItemCount >= 20) {
                 CategoryMovieActivity activity = listener.this$0;
-                activity.viewModel.loadMovies(activity.category, "getList", totalItemCount, false);
+                activity.presenter.loadMovies(activity.endpointUrl, "getList", totalItemCount, false);
             }
             // Set even when no request was made, so paging waits until the count grows.
             loading = true;

@@ -11,8 +11,7 @@ import android.os.Build;
 
 import com.wang.avi.R;
 
-import d.h.e.h_2;
-import d.h.e.i_2;
+import androidx.core.app.NotificationCompat;
 
 public class NotificationHelper extends ContextWrapper {
     public NotificationManager manager;
@@ -44,41 +43,41 @@ public class NotificationHelper extends ContextWrapper {
         }
     }
 
-    public i_2 createNotification(String title,
+    public NotificationCompat.Builder createNotification(String title,
                                              String body,
                                              PendingIntent contentIntent) {
         // Both branches set the same fields; only the channel id differs, and it is null before O.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            i_2 builder = new i_2(getApplicationContext(), CHANNEL_ID);
-            builder.e(title);
-            builder.d(body);
-            builder.v.icon = com.sollelio.classicmoviesfree.R.mipmap.ic_launcher;
-            builder.o = Color.parseColor("#00A3A8");
-            builder.f = contentIntent;
-            builder.f(-1);
-            builder.i = Notification.PRIORITY_HIGH;
-            h_2 style = new h_2();
-            style.b(body);
-            builder.h(style);
-            builder.m = "msg";
-            builder.p = 1;
-            builder.c(true);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
+            builder.setSmallIcon(com.sollelio.classicmoviesfree.R.mipmap.ic_launcher);
+            builder.setColor(Color.parseColor("#00A3A8"));
+            builder.setContentIntent(contentIntent);
+            builder.setDefaults(-1);
+            builder.setPriority(Notification.PRIORITY_HIGH);
+            NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+            style.bigText(body);
+            builder.setStyle(style);
+            builder.setCategory("msg");
+            builder.setVisibility(1);
+            builder.setAutoCancel(true);
             return builder;
         }
-        i_2 builder = new i_2(getApplicationContext(), null);
-        builder.e(title);
-        builder.d(body);
-        builder.v.icon = com.sollelio.classicmoviesfree.R.mipmap.ic_launcher;
-        builder.o = Color.parseColor("#00A3A8");
-        builder.f = contentIntent;
-        builder.f(-1);
-        builder.i = Notification.PRIORITY_HIGH;
-        h_2 style = new h_2();
-        style.b(body);
-        builder.h(style);
-        builder.m = "msg";
-        builder.p = 1;
-        builder.c(true);
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), null);
+        builder.setContentTitle(title);
+        builder.setContentText(body);
+        builder.setSmallIcon(com.sollelio.classicmoviesfree.R.mipmap.ic_launcher);
+        builder.setColor(Color.parseColor("#00A3A8"));
+        builder.setContentIntent(contentIntent);
+        builder.setDefaults(-1);
+        builder.setPriority(Notification.PRIORITY_HIGH);
+        NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
+        style.bigText(body);
+        builder.setStyle(style);
+        builder.setCategory("msg");
+        builder.setVisibility(1);
+        builder.setAutoCancel(true);
         return builder;
     }
 }

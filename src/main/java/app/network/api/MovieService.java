@@ -1,34 +1,34 @@
 package app.network.api;
 
-import b.i.d.s;
+import com.google.gson.JsonObject;
 
 import com.sollelio.classicmoviesfree.model.MovieInfo;
 
-import f.a.i_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import k.l0.k_2;
-import k.l0.o;
-import k.l0.p;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface MovieService {
 
     /**
      * Every call hits the same "{id}/exec" path; the "type" query value selects the operation.
      */
-    @k_2("{id}/exec")
-    i_2<List<MovieInfo>> fetchMoviesPaged(@o("id") String id, @p("type") String type, @p("start") int start, @p("maxResult") int maxResult);
+    @GET("{id}/exec")
+    Observable<List<MovieInfo>> fetchMoviesPaged(@Path("id") String id, @Query("type") String type, @Query("start") int start, @Query("maxResult") int maxResult);
 
-    @k_2("{id}/exec")
-    i_2<List<MovieInfo>> fetchMoviesLimited(@o("id") String id, @p("type") String type, @p("maxResult") int maxResult);
+    @GET("{id}/exec")
+    Observable<List<MovieInfo>> fetchMoviesLimited(@Path("id") String id, @Query("type") String type, @Query("maxResult") int maxResult);
 
-    @k_2("{id}/exec")
-    i_2<s> fetchMovieById(@o("id") String id, @p("type") String type, @p("id") long movieId);
+    @GET("{id}/exec")
+    Observable<JsonObject> fetchMovieById(@Path("id") String id, @Query("type") String type, @Query("id") long movieId);
 
-    @k_2("{id}/exec")
-    i_2<List<MovieInfo>> fetchMovies(@o("id") String id, @p("type") String type);
+    @GET("{id}/exec")
+    Observable<List<MovieInfo>> fetchMovies(@Path("id") String id, @Query("type") String type);
 
-    @k_2("{id}/exec")
-    i_2<List<MovieInfo>> searchMovies(@o("id") String id, @p("type") String type, @p("keyword") String keyword);
+    @GET("{id}/exec")
+    Observable<List<MovieInfo>> searchMovies(@Path("id") String id, @Query("type") String type, @Query("keyword") String keyword);
 }

@@ -47,6 +47,17 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
                 : createContentViewHolder(parent, viewType);
     }
 
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        bindContentViewHolder(holder, position);
+    }
+
+    /**
+     * Fills one row; subclasses whose rows show data override it.
+     */
+    public void bindContentViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
     /**
      * A null state is treated like LOADED and adds no footer.
      */

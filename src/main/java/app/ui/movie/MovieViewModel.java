@@ -3,48 +3,57 @@ package app.ui.movie;
 import android.app.Activity;
 import android.util.Pair;
 
-import b.i.a.d.a.a.b_2;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.sollelio.classicmoviesfree.model.FilmRepository;
 
-import d.p.q;
-import d.p.z;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 import d.y.x;
 
-import f.a.d_2;
-import f.a.q.a;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.flowable.FlowableInternalHelper;
+import io.reactivex.internal.subscribers.LambdaSubscriber;
+import io.reactivex.subjects.PublishSubject;
 
-import k.c0;
+import retrofit2.Response;
 
 /**
  * Loading state, errors, messages and results are each published through a separate subject.
  */
-public class MovieViewModel extends z {
+public class MovieViewModel extends ViewModel {
 
     /**
      * disposables.
      */
-    public a disposables = new a();
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public FilmRepository repository;
 
-    public f.a.u.a<Boolean> loadingState = new f.a.u.a<>();
+    public PublishSubject<Boolean> loadingState = PublishSubject.create();
 
-    public f.a.u.a<Throwable> errors = new f.a.u.a<>();
-    public f.a.u.a<Pair<String, String>> messages = new f.a.u.a<>();
+    public PublishSubject<Throwable> errors = PublishSubject.create();
+    public PublishSubject<Pair<String, String>> messages = PublishSubject.create();
 
-    public f.a.u.a<b.i.a.d.a.a.a> movieResults = new f.a.u.a<>();
+    public PublishSubject<AppUpdateInfo> movieResults = PublishSubject.create();
 
-    public f.a.u.a<c0<Void>> responses = new f.a.u.a<>();
+    public PublishSubject<Response<Void>> responses = PublishSubject.create();
 
     public MovieViewModel() {
-        new q<>();
+        new MutableLiveData<>();
         repository = FilmRepository.getInstance();
     }
 
     @Override
-    public void a() {
-        disposables.d();
+    public void onCleared() {
+        disposables.dispose();
     }
 
     /**
@@ -54,25 +63,25 @@ public class MovieViewModel extends z {
      * @param context activity the source is obtained for
      */
     public void loadMovies(final Activity context) {
-        b_2 source = x.N(context);
+        AppUpdateManager source = x.N(context);
 
         // Items the subscriber has not taken yet are buffered, not dropped.
-        d_2 flowable = d_2.a(emitter -> x.G0(source, emitter), f.a.a.BUFFER);
+        Flowable flowable = Flowable.create(emitter -> x.G0(source, emitter), BackpressureStrategy.BUFFER);
 
-        f.a.r.b_2 onNext = (f.a.r.b_2<b.i.a.d.a.a.a>) this::onMovieLoaded;
-        f.a.r.b_2 onError = (f.a.r.b_2<Throwable>) this::onLoadError;
-        f.a.r.a onComplete = f.a.s.b.a.b_4;
-        f.a.s.e.a.d_2 onSubscribe = f.a.s.e.a.d_2.INSTANCE;
+        Consumer onNext = (Consumer<AppUpdateInfo>) this::onMovieLoaded;
+        Consumer onError = (Consumer<Throwable>) this::onLoadError;
+        Action onComplete = Functions.EMPTY_ACTION;
+        FlowableInternalHelper.RequestMax onSubscribe = FlowableInternalHelper.RequestMax.INSTANCE;
         // Each callback is checked for null before the subscriber is built, so a null one fails
         // here.
-        f.a.s.b.b_2.a(onNext, "onNext is null");
-        f.a.s.b.b_2.a(onError, "onError is null");
-        f.a.s.b.b_2.a(onComplete, "onComplete is null");
-        f.a.s.b.b_2.a(onSubscribe, "onSubscribe is null");
-        f.a.s.h.a subscriber = new f.a.s.h.a<>(onNext, onError, onComplete, onSubscribe);
-        flowable.b(subscriber);
+        ObjectHelper.requireNonNull(onNext, "onNext is null");
+        ObjectHelper.requireNonNull(onError, "onError is null");
+        ObjectHelper.requireNonNull(onComplete, "onComplete is null");
+        ObjectHelper.requireNonNull(onSubscribe, "onSubscribe is null");
+        LambdaSubscriber subscriber = new LambdaSubscriber<>(onNext, onError, onComplete, onSubscribe);
+        flowable.subscribe(subscriber);
         // Registered so the subscription is disposed together with the view model.
-        this.disposables.c(subscriber);
+        this.disposables.add(subscriber);
     }
 
     /**
@@ -80,12 +89,12 @@ public class MovieViewModel extends z {
      *
      * @param result loaded result
      */
-    public void onMovieLoaded(b.i.a.d.a.a.a result) throws Exception {
-        movieResults.b(result);
+    public void onMovieLoaded(AppUpdateInfo result) throws Exception {
+        movieResults.onNext(result);
     }
 
     public void onLoadError(Throwable throwable) throws Exception {
-        errors.b(throwable);
+        errors.onNext(throwable);
     }
 
 }

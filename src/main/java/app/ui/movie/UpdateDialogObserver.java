@@ -10,19 +10,17 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.i.c.h.a;
-import b.i.c.h.q;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
 
 import com.sollelio.classicmoviesfree.R;
 import com.sollelio.classicmoviesfree.model.ConfigUrl;
+import com.sollelio.classicmoviesfree.ui.home.MainActivity;
 
 import d.y.x;
 
-import f.a.s.b.b_2;
-
-import java.util.concurrent.atomic.AtomicReference;
-
-public class UpdateDialogObserver implements q {
+public class UpdateDialogObserver implements ValueEventListener {
 
     public final MainActivity activity;
 
@@ -32,15 +30,15 @@ public class UpdateDialogObserver implements q {
     }
 
     @Override
-    public void a(b.i.c.h.b_2 error) {
+    public void onCancelled(DatabaseError error) {
 
     }
 
     @Override
-    public void b(a data) {
+    public void onDataChange(DataSnapshot data) {
         // Ask the user to update when the config carries a newer update code
-        if (!data.a_4.c.isEmpty()) {
-            ConfigUrl config = b.i.c.h.u.y0.n.a.b(data.a_4.c.getValue(), ConfigUrl.class);
+        if (data.exists()) {
+            ConfigUrl config = data.getValue(ConfigUrl.class);
             // The dialog appears only when the remote update code is greater than 4; a missing or
             // unparsable config shows nothing.
             if (config != null && 4 < config.getUpdateCode()) {
@@ -48,7 +46,6 @@ public class UpdateDialogObserver implements q {
                 String title = activity.getString(R.string.notify);
                 String message = this.activity.getString(R.string.notify_update);
                 View.OnClickListener listener = this::openStore;
-                AtomicReference reference = new AtomicReference<>(f.a.u.a.f_4);
                 // The dialog and its views are built once and reused, so repeated config updates
                 // refill the same dialog.
                 if (activity.dialog == null) {
@@ -67,18 +64,8 @@ public class UpdateDialogObserver implements q {
                 }
                 activity.yesButton.setOnClickListener(listener);
                 Pair pair = Pair.create(title, message);
-                // Rejects a null pair before it is passed to subscribers, since null values are
-                // not allowed as emitted items.
-                b_2.a(pair,
-                        "onNext called with null. Null values are generally not allowed in 2.x operators and sources.");
                 // Pass the shown texts to every subscriber still active
-                f.a.u.a.a_2[] subscriptions = (f.a.u.a.a_2[]) reference.get();
-                for (f.a.u.a.a_2 subscription : subscriptions) {
-                    // Subscriptions that are already disposed are skipped.
-                    if (!subscription.get()) {
-                        subscription.c.b(pair);
-                    }
-                }
+                activity.viewModel.messages.onNext(pair);
                 // Calling show only when the dialog is hidden avoids showing it twice on repeated
                 // updates.
                 if (!activity.dialog.isShowing()) {

@@ -5,18 +5,21 @@ import app.ui.movie.MovieViewModel;
 import com.sollelio.classicmoviesfree.model.ConfigUrl;
 import com.sollelio.classicmoviesfree.model.MovieInfo;
 
-import d.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import f.a.q.b_2;
-import f.a.u.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class CategoryViewModel extends MovieViewModel {
-    public q<List<MovieInfo>> movies = new q<>();
-    public a<Boolean> pageLoading = new a<>();
-    public a<Boolean> initialLoading = new a<>();
+    public MutableLiveData<List<MovieInfo>> movies = new MutableLiveData<>();
+    public PublishSubject<Boolean> pageLoading = PublishSubject.create();
+    public PublishSubject<Boolean> initialLoading = PublishSubject.create();
 
     public List<MovieInfo> movieList = new ArrayList<>();
 
@@ -28,24 +31,24 @@ public class CategoryViewModel extends MovieViewModel {
      * Page 1 drives initialLoading, later pages drive pageLoading, so a first load and paging show
      * separate indicators.
      */
-    public void onLoadStarted(int page, boolean updateLoadingState, b_2 disposable) throws Exception {
+    public void onLoadStarted(int page, boolean updateLoadingState, Disposable disposable) throws Exception {
         if (page == 1)
-            initialLoading.b(true);
+            initialLoading.onNext(true);
         else
-            pageLoading.b(true);
+            pageLoading.onNext(true);
 
         if (updateLoadingState)
-            loadingState.b(true);
+            loadingState.onNext(true);
     }
 
     public void onLoadFinished(int page, boolean updateLoadingState) throws Exception {
         if (page == 1)
-            initialLoading.b(false);
+            initialLoading.onNext(false);
         else
-            pageLoading.b(false);
+            pageLoading.onNext(false);
 
         if (updateLoadingState)
-            loadingState.b(false);
+            loadingState.onNext(false);
     }
 
     /**
@@ -55,26 +58,26 @@ public class CategoryViewModel extends MovieViewModel {
     public void onMoviesLoaded(int page, List list) throws Exception {
         if (page == 1) movieList.clear();
         movieList.addAll(list);
-        movies.h(movieList);
+        movies.postValue(movieList);
     }
 
     public void onLoadFailed(Throwable throwable) throws Exception {
-        this.errors.b(throwable);
+        this.errors.onNext(throwable);
     }
 
     /**
      * page is passed unchanged to the repository and decides which loading flag is toggled.
      */
     public void loadMovies(String category, String listType, int page, boolean updateLoadingState) {
-        final b_2 disposable = repository.loadCategory(category, listType, page)
-                .f(d -> onLoadStarted(page, updateLoadingState, d))
-                .e(() -> onLoadFinished(page, updateLoadingState))
-                .k(f.a.t.a.a_4)
-                .g(f.a.p.b.a.a())
-                .h(list -> onMoviesLoaded(page, list), this::onLoadFailed,
-                        f.a.s.b.a.b_4, f.a.s.b.a.c);
+        final Disposable disposable = repository.loadCategory(category, listType, page)
+                .doOnSubscribe(d -> onLoadStarted(page, updateLoadingState, d))
+                .doFinally(() -> onLoadFinished(page, updateLoadingState))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> onMoviesLoaded(page, list), this::onLoadFailed,
+                        Functions.EMPTY_ACTION, Functions.emptyConsumer());
         // Kept so the request can be disposed together with the view model.
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
     }
 
 }

@@ -5,10 +5,12 @@ import app.ui.movie.MovieViewModel;
 import com.sollelio.classicmoviesfree.model.ConfigUrl;
 import com.sollelio.classicmoviesfree.model.MovieInfo;
 
-import d.p.q;
+import androidx.lifecycle.MutableLiveData;
 
-import f.a.q.b_2;
-import f.a.s.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -18,18 +20,18 @@ import java.util.List;
 
 public class HomeViewModel extends MovieViewModel {
 
-    public q<List<MovieInfo>> featured = new q<>();
-    public q<List<MovieInfo>> popular = new q<>();
-    public q<List<MovieInfo>> topRated = new q<>();
-    public q<List<MovieInfo>> latest = new q<>();
-    public q<List<MovieInfo>> recent = new q<>();
+    public MutableLiveData<List<MovieInfo>> featured = new MutableLiveData<>();
+    public MutableLiveData<List<MovieInfo>> popular = new MutableLiveData<>();
+    public MutableLiveData<List<MovieInfo>> topRated = new MutableLiveData<>();
+    public MutableLiveData<List<MovieInfo>> latest = new MutableLiveData<>();
+    public MutableLiveData<List<MovieInfo>> recent = new MutableLiveData<>();
 
-    public void onMarkViewedStarted(b_2 disposable) throws Exception {
-        loadingState.b(true);
+    public void onMarkViewedStarted(Disposable disposable) throws Exception {
+        loadingState.onNext(true);
     }
 
     public void onMarkViewedFinished() throws Exception {
-        loadingState.b(false);
+        loadingState.onNext(false);
     }
 
     /**
@@ -37,103 +39,103 @@ public class HomeViewModel extends MovieViewModel {
      */
     @SuppressWarnings("unchecked")
     public void markViewed(String movieId, long timeStamp) {
-        final b_2 disposable = repository.updateViewed(movieId, timeStamp)
-                .k(f.a.t.a.a_4)
-                .f(this::onMarkViewedStarted)
-                .e(this::onMarkViewedFinished)
-                .g(f.a.p.b.a.a())
-                .h(NoOpConsumer.INSTANCE, a.d, a.b_4, a.c);
+        final Disposable disposable = repository.updateViewed(movieId, timeStamp)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(this::onMarkViewedStarted)
+                .doFinally(this::onMarkViewedFinished)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(NoOpConsumer.INSTANCE, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // Disposed together with the view model, which stops a pending update.
-        this.disposables.c(disposable);
+        this.disposables.add(disposable);
 
     }
 
     // Callbacks of the requests that fill the home screen lists
 
-    public void onRecentLoadStarted(b_2 disposable) throws Exception {
+    public void onRecentLoadStarted(Disposable disposable) throws Exception {
         // Every home list shares one loadingState, so the first list to finish clears the flag
         // while others may still load.
-        loadingState.b(true);
+        loadingState.onNext(true);
     }
 
     public void onRecentLoadFinished() throws Exception {
-        loadingState.b(false);
+        loadingState.onNext(false);
     }
 
     /**
      * Each loaded list is posted as is, without copying or merging.
      */
     public void onRecentLoaded(List list) throws Exception {
-        recent.h(list);
+        recent.postValue(list);
     }
 
     public void onRecentLoadFailed(Throwable throwable) throws Exception {
-        this.errors.b(throwable);
+        this.errors.onNext(throwable);
     }
 
-    public void onPopularLoadStarted(b_2 disposable) throws Exception {
-        loadingState.b(true);
+    public void onPopularLoadStarted(Disposable disposable) throws Exception {
+        loadingState.onNext(true);
     }
 
     public void onPopularLoadFinished() throws Exception {
-        loadingState.b(false);
+        loadingState.onNext(false);
     }
 
     public void onPopularLoaded(List list) throws Exception {
-        popular.h(list);
+        popular.postValue(list);
     }
 
     public void onPopularLoadFailed(Throwable throwable) throws Exception {
-        this.errors.b(throwable);
+        this.errors.onNext(throwable);
     }
 
-    public void onFeaturedLoadStarted(b_2 disposable) throws Exception {
-        loadingState.b(true);
+    public void onFeaturedLoadStarted(Disposable disposable) throws Exception {
+        loadingState.onNext(true);
     }
 
     public void onFeaturedLoadFinished() throws Exception {
-        loadingState.b(false);
+        loadingState.onNext(false);
     }
 
     public void onFeaturedLoaded(List list) throws Exception {
-        featured.h(list);
+        featured.postValue(list);
     }
 
     public void onFeaturedLoadFailed(Throwable throwable) throws Exception {
-        this.errors.b(throwable);
+        this.errors.onNext(throwable);
     }
 
-    public void onLatestLoadStarted(b_2 disposable) throws Exception {
-        loadingState.b(true);
+    public void onLatestLoadStarted(Disposable disposable) throws Exception {
+        loadingState.onNext(true);
     }
 
     public void onLatestLoadFinished() throws Exception {
-        loadingState.b(false);
+        loadingState.onNext(false);
     }
 
     public void onLatestLoaded(List list) throws Exception {
-        latest.h(list);
+        latest.postValue(list);
     }
 
     public void onLatestLoadFailed(Throwable throwable) throws Exception {
-        this.errors.b(throwable);
+        this.errors.onNext(throwable);
     }
 
     public void onTopRatedLoaded(List list) throws Exception {
-        topRated.h(list);
+        topRated.postValue(list);
     }
 
     public void onTopRatedLoadFailed(Throwable throwable) throws Exception {
-        this.errors.b(throwable);
+        this.errors.onNext(throwable);
     }
 
-    public void onTopRatedLoadStarted(b_2 disposable) throws Exception {
-        loadingState.b(true);
+    public void onTopRatedLoadStarted(Disposable disposable) throws Exception {
+        loadingState.onNext(true);
     }
 
     public void onTopRatedLoadFinished() throws Exception {
-        loadingState.b(false);
+        loadingState.onNext(false);
     }
 
     public ConfigUrl getConfigUrl() {

@@ -1,14 +1,14 @@
 package app.viewmodel.home;
 
-import b.i.d.s;
+import com.google.gson.JsonObject;
 
-import f.a.r.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that ignores the value it receives.
  */
 
-public final class NoOpConsumer implements b_2 {
+public final class NoOpConsumer implements Consumer {
 
     public static final NoOpConsumer INSTANCE = new NoOpConsumer();
 
@@ -16,10 +16,10 @@ public final class NoOpConsumer implements b_2 {
     }
 
     /**
-     * Only casts the value, so anything that is not an s throws ClassCastException.
+     * Only casts the value, so anything that is not a JsonObject throws ClassCastException.
      */
     @Override
-    public final void f(Object value) {
-        s result = (s) value;
+    public final void accept(Object value) {
+        JsonObject result = (JsonObject) value;
     }
 }

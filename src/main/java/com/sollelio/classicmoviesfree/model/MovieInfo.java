@@ -7,8 +7,8 @@
  */
 package com.sollelio.classicmoviesfree.model;
 
-import b.i.d.a0.a;
-import b.i.d.a0.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -17,47 +17,47 @@ import java.io.Serializable;
  * or retyping fields changes it.
  */
 public class MovieInfo implements Serializable {
-  @a @c_2("id")
+  @Expose @SerializedName("id")
   public long id;
-  @a @c_2("name")
+  @Expose @SerializedName("name")
   public String name;
-  @a @c_2("category")
+  @Expose @SerializedName("category")
   public String category;
-  @a @c_2("rate")
+  @Expose @SerializedName("rate")
   public int rate;
-  @a @c_2("thumb_one")
+  @Expose @SerializedName("thumb_one")
   public String thumbOne;
-  @a @c_2("thumb_two")
+  @Expose @SerializedName("thumb_two")
   public String thumbTwo;
-  @a @c_2("longDesc")
+  @Expose @SerializedName("longDesc")
   public String longDesc;
-  @a @c_2("shortDesc")
+  @Expose @SerializedName("shortDesc")
   public String shortDesc;
-  @a @c_2("time")
+  @Expose @SerializedName("time")
   public String time;
   /**
    * The annotation string here is featureUrl, not thumbUrl, so the field name and its tag differ;
    * renaming either one leaves the other as it was.
    */
-  @a @c_2("featureUrl")
+  @Expose @SerializedName("featureUrl")
   public String thumbUrl;
-  @a @c_2("trailerUrl")
+  @Expose @SerializedName("trailerUrl")
   public String trailerUrl;
-  @a @c_2("filmUrl")
+  @Expose @SerializedName("filmUrl")
   public String filmUrl;
   /**
    * isYoutubeUrl and isFeature are Boolean wrappers rather than primitives, so they can be null
    * and need a null check before unboxing.
    */
-  @a @c_2("isYoutubeUrl")
+  @Expose @SerializedName("isYoutubeUrl")
   public Boolean isYoutubeUrl;
-  @a @c_2("timeUpdate")
+  @Expose @SerializedName("timeUpdate")
   public String timeUpdate;
-  @a @c_2("IMDb")
+  @Expose @SerializedName("IMDb")
   public String iMDb;
-  @a @c_2("viewed")
+  @Expose @SerializedName("viewed")
   public String viewed;
-  @a @c_2("isFeature")
+  @Expose @SerializedName("isFeature")
   public Boolean isFeature;
 
   public String getCategory() {

@@ -29,6 +29,10 @@ import app.viewmodel.category.CategoryViewModel;
 
 import butterknife.BindView;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+
 import com.sollelio.classicmoviesfree.R;
 import com.sollelio.classicmoviesfree.ui.category.adapter.MovieListAdapter;
 import com.sollelio.classicmoviesfree.ui.detail.MovieDetailActivity;
@@ -101,37 +105,36 @@ public class CategoryMovieActivity extends BaseActivity<CategoryViewModel> {
 
   @Override
   public void populateViews() {
-    if (I() != null) {
-      I().m(title);
-      I().i(true);
-      I().j(true);
+    if (getSupportActionBar() != null) {
+      getSupportActionBar().setTitle(title);
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
-    LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+    LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     // Kept in a field because the refresh callback calls resetState on it.
-    scrollListener = new EndlessRecyclerOnScrollListener(layoutManager) {
-    };
+    scrollListener = new CategoryMovieActivity$a(this, layoutManager);
     adapter = new MovieListAdapter(this);
     // onMovieClick has the same (position, view) shape as the listener, so the adapter reports
     // taps straight to it.
     adapter.clickListener = this::onMovieClick;
     rcv_category.setLayoutManager(layoutManager);
     rcv_category.setAdapter(adapter);
-    rcv_category.h(scrollListener);
+    rcv_category.addOnScrollListener(scrollListener);
   }
 
   @Override
   public void onViewReady() {
     presenter.loadMovies(endpointUrl, "getList", 1, true);
-    presenter.movies.d(this, this::showMovies);
-    f.a.q.b_2 pageLoading = presenter.pageLoading
-        .g(f.a.p.b.a.a())
-        .h(this::showLoading, f.a.s.b.a.d, f.a.s.b.a.b_4, f.a.s.b.a.c);
+    presenter.movies.observe(this, this::showMovies);
+    Disposable pageLoading = presenter.pageLoading
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::showLoading, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     // Both subscriptions are kept in disposables rather than dropped.
-    disposables.c(pageLoading);
-    f.a.q.b_2 initialLoading = presenter.initialLoading
-        .g(f.a.p.b.a.a())
-        .h(b1 -> swfRefresh.setRefreshing(b1), f.a.s.b.a.d, f.a.s.b.a.b_4, f.a.s.b.a.c);
-    disposables.c(initialLoading);
+    disposables.add(pageLoading);
+    Disposable initialLoading = presenter.initialLoading
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(b1 -> swfRefresh.setRefreshing(b1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+    disposables.add(initialLoading);
   }
 
   public void onMovieClick(int position, View view) {
@@ -147,12 +150,12 @@ public class CategoryMovieActivity extends BaseActivity<CategoryViewModel> {
     // Replaces the list outright instead of appending, so each emission must hold every row to be
     // shown, not only the newest page.
     adapter.items = list;
-    adapter.a.b();
+    adapter.notifyDataSetChanged();
   }
 
   /**
    * Example: the state goes from LOADED to LOADING and hasLoadingRow turns from false to true, so
-   * the values differ and the else branch acts on index adapter.a() - 1 with count 1. If the row
+   * the values differ and the else branch acts on index adapter.getItemCount() - 1 with count 1. If the row
    * exists both before and after but the state changed, the last call acts on that same index. If
    * nothing changed, no call is made.
    */
@@ -161,19 +164,19 @@ public class CategoryMovieActivity extends BaseActivity<CategoryViewModel> {
     // The old state and whether the row existed are read before state is overwritten; read
     // afterwards, both would match the new values and the comparison below would never see a
     // change.
-    LoadState oldState = adapter.state;
-    boolean hadLoadingRow = adapter.hasLoadingRow();
-    adapter.state = newState;
-    boolean hasLoadingRow = adapter.hasLoadingRow();
+    LoadState oldState = adapter.loadState;
+    boolean hadLoadingRow = adapter.hasLoadingFooter();
+    adapter.loadState = newState;
+    boolean hasLoadingRow = adapter.hasLoadingFooter();
     // Insert, remove or refresh the loading row at the end of the list
     if (hadLoadingRow != hasLoadingRow) {
       if (hadLoadingRow) {
-        adapter.a.e(adapter.a() - 1, 1);
+        adapter.notifyItemRangeRemoved(adapter.getItemCount() - 1, 1);
       } else {
-        adapter.a.d(adapter.a() - 1, 1);
+        adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, 1);
       }
     } else if (hasLoadingRow && oldState != newState) {
-      adapter.a.c(adapter.a() - 1, 1);
+      adapter.notifyItemRangeChanged(adapter.getItemCount() - 1, 1);
     }
   }
 

@@ -138,24 +138,24 @@ public class MovieDetailActivity extends BaseMovieActivity<MiscViewModel> {
                 imgContent.setVisibility(View.GONE);
             } else {
                 imgContent.setVisibility(View.VISIBLE);
-                Glide.with(this).load(movie.getThumbOne()).diskCacheStrategy(DiskCacheStrategy.c).into(imgContent);
+                Glide.with(this).load(movie.getThumbOne()).diskCacheStrategy(DiskCacheStrategy.DATA).into(imgContent);
             }
 
             if (movie.getThumbTwo().isEmpty()) {
                 imgContentSecond.setVisibility(View.GONE);
             } else {
                 imgContentSecond.setVisibility(View.VISIBLE);
-                Glide.with(this).load(movie.getThumbTwo()).diskCacheStrategy(DiskCacheStrategy.c).into(imgContentSecond);
+                Glide.with(this).load(movie.getThumbTwo()).diskCacheStrategy(DiskCacheStrategy.DATA).into(imgContentSecond);
             }
 
-            Glide.with(this).load(movie.getThumbOne()).diskCacheStrategy(DiskCacheStrategy.c).into(imgDetail);
+            Glide.with(this).load(movie.getThumbOne()).diskCacheStrategy(DiskCacheStrategy.DATA).into(imgDetail);
 
-            Glide.with(this).load(movie.getThumbUrl()).diskCacheStrategy(DiskCacheStrategy.c).into(imgHeader);
+            Glide.with(this).load(movie.getThumbUrl()).diskCacheStrategy(DiskCacheStrategy.DATA).into(imgHeader);
 
             if (getSupportActionBar() != null) {
-                getSupportActionBar().m(movie.getName());
-                getSupportActionBar().i(true);
-                getSupportActionBar().j(true);
+                getSupportActionBar().setTitle(movie.getName());
+                getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                getSupportActionBar().setDisplayShowHomeEnabled(true);
             }
 
 

@@ -1,6 +1,7 @@
 package com.sollelio.classicmoviesfree.ui.home;
 
 import android.app.ActivityOptions;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
@@ -8,6 +9,7 @@ import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -19,9 +21,11 @@ import androidx.viewpager.widget.ViewPager;
 import app.movie.core.base.BaseMovieActivity;
 import app.ui.movie.Placeholder;
 import app.viewmodel.home.HomeViewModel;
+import app.ui.movie.UpdateDialogObserver;
 import app.ui.pager.MoviePagerAdapter;
 
-import b.i.c.h.r.g_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import butterknife.BindView;
 
@@ -33,6 +37,10 @@ import com.sollelio.classicmoviesfree.ui.home.adapter.ListMovieAdapter;
 import com.sollelio.classicmoviesfree.ui.search.SearchActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,6 +90,11 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
     public ListMovieAdapter romanceAdapter;
     public ListMovieAdapter otherAdapter;
 
+    public Dialog dialog;
+    public TextView titleView;
+    public TextView messageView;
+    public Button yesButton;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_main;
@@ -111,18 +124,19 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
     public void bindListeners() {
 
         navigationView.setNavigationItemSelectedListener(this::onNavItemSelected);
+        FirebaseDatabase.getInstance().getReference("config").addValueEventListener(new UpdateDialogObserver(this));
 
         // Each header click opens its category, and the subscription goes into disposables so it
         // is released with them. The keys "Classic", "Action", "Romance" and "Other" must match
         // those in openMovieDetail and onNavItemSelected.
-        f.a.q.b_2 classicClick = g_2.l(tvClassicMovie).subscribe((view -> openCategory("Classic", getString(R.string.classic_movie))));
-        disposables.c(classicClick);
-        f.a.q.b_2 actionClick = g_2.l(tvActionMovie).subscribe((view -> openCategory("Action", getString(R.string.action_movie))));
-        disposables.c(actionClick);
-        f.a.q.b_2 romanceClick = g_2.l(tvRomanceMovie).subscribe((view -> openCategory("Romance", getString(R.string.romance_movie))));
-        disposables.c(romanceClick);
-        f.a.q.b_2 otherClick = g_2.l(tvOtherMovie).subscribe((view -> openCategory("Other", getString(R.string.other_movie))));
-        disposables.c(otherClick);
+        Disposable classicClick = RxView.clicks(tvClassicMovie).subscribe((view -> openCategory("Classic", getString(R.string.classic_movie))));
+        disposables.add(classicClick);
+        Disposable actionClick = RxView.clicks(tvActionMovie).subscribe((view -> openCategory("Action", getString(R.string.action_movie))));
+        disposables.add(actionClick);
+        Disposable romanceClick = RxView.clicks(tvRomanceMovie).subscribe((view -> openCategory("Romance", getString(R.string.romance_movie))));
+        disposables.add(romanceClick);
+        Disposable otherClick = RxView.clicks(tvOtherMovie).subscribe((view -> openCategory("Other", getString(R.string.other_movie))));
+        disposables.add(otherClick);
 
     }
 
@@ -131,13 +145,13 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
 
         navigationView.setItemIconTintList(null);
         // First child of the navigation header layout
-        TextView tvVersion = navigationView.i.d_4.getChildAt(0).findViewById(R.id.tvVersion);
+        TextView tvVersion = navigationView.getHeaderView(0).findViewById(R.id.tvVersion);
         // Shows "- V1.3".
         tvVersion.setText("- V".concat("1.3"));
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().i(true);
-            getSupportActionBar().k(R.drawable.ic_menu_24);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_menu_24);
         }
 
         // Slider
@@ -145,29 +159,29 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
         sliderAdapter = new MoviePagerAdapter(this, sliderMovies);
         sliderAdapter.listener = this::onSliderItemClick;
         slider_pager.setAdapter(sliderAdapter);
-        indicator.m(slider_pager, true, false);
+        indicator.setupWithViewPager(slider_pager, true);
         // Advances the slider every 4000 ms after a first 4000 ms delay. A TimerTask runs on the
         // timer's own thread, so SliderTask moves the pager through runOnUiThread.
         timer.scheduleAtFixedRate(new SliderTask(), 4000L, 4000L);
 
         classicAdapter = new ListMovieAdapter(this);
         classicAdapter.itemClickListener = this::onClassicItemClick;
-        rcv_classic_movie.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        rcv_classic_movie.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcv_classic_movie.setAdapter(classicAdapter);
 
         actionAdapter = new ListMovieAdapter(this);
         actionAdapter.itemClickListener = this::onActionItemClick;
-        rcv_action_movie.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        rcv_action_movie.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcv_action_movie.setAdapter(actionAdapter);
 
         romanceAdapter = new ListMovieAdapter(this);
         romanceAdapter.itemClickListener = this::onRomanceItemClick;
-        rcv_romance_movie.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        rcv_romance_movie.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcv_romance_movie.setAdapter(romanceAdapter);
 
         otherAdapter = new ListMovieAdapter(this);
         otherAdapter.itemClickListener = this::onOtherItemClick;
-        rcv_other_movie.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        rcv_other_movie.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         rcv_other_movie.setAdapter(otherAdapter);
 
     }
@@ -187,45 +201,45 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
         HomeViewModel model = viewModel;
 
         // Featured movies for the slider
-        f.a.q.b_2 featureLoad = model.repository.loadFeatureMovie().k(f.a.t.a.a_4)
-                .f(disposable -> model.onFeatureStart(disposable))
-                .e(() -> model.onFeatureFinish())
-                .g(f.a.p.b.a.a())
-                .subscribe(result -> model.onFeatureResult(result), error -> model.onFeatureError(error));
-        model.disposables.c(featureLoad);
+        Disposable featureLoad = model.repository.loadFeatureMovie().subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> model.onRecentLoadStarted(disposable))
+                .doFinally(() -> model.onRecentLoadFinished())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onRecentLoaded(result), error -> model.onRecentLoadFailed(error));
+        model.disposables.add(featureLoad);
 
         String endPointClassic = model.getConfigUrl().getEndPointClassic();
         // All four category lists pass the same "getTop" argument and differ only by endpoint.
-        f.a.q.b_2 classicLoad = model.repository.loadTopMovie(endPointClassic, "getTop").k(f.a.t.a.a_4)
-                .f(disposable -> model.onClassicStart(disposable))
-                .e(() -> model.onClassicFinish())
-                .g(f.a.p.b.a.a())
-                .subscribe(result -> model.onClassicResult(result), error -> model.onClassicError(error));
-        model.disposables.c(classicLoad);
+        Disposable classicLoad = model.repository.loadTopMovie(endPointClassic, "getTop").subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> model.onFeaturedLoadStarted(disposable))
+                .doFinally(() -> model.onFeaturedLoadFinished())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onFeaturedLoaded(result), error -> model.onFeaturedLoadFailed(error));
+        model.disposables.add(classicLoad);
 
         String endPointAction = model.getConfigUrl().getEndPointAction();
-        f.a.q.b_2 actionLoad = model.repository.loadTopMovie(endPointAction, "getTop").k(f.a.t.a.a_4)
-                .f(disposable -> model.onActionStart(disposable))
-                .e(() -> model.onActionFinish())
-                .g(f.a.p.b.a.a())
-                .subscribe(result -> model.onActionResult(result), error -> model.onActionError(error));
-        model.disposables.c(actionLoad);
+        Disposable actionLoad = model.repository.loadTopMovie(endPointAction, "getTop").subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> model.onPopularLoadStarted(disposable))
+                .doFinally(() -> model.onPopularLoadFinished())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onPopularLoaded(result), error -> model.onPopularLoadFailed(error));
+        model.disposables.add(actionLoad);
 
         String endPointRomantic = model.getConfigUrl().getEndPointRomantic();
-        f.a.q.b_2 romanticLoad = model.repository.loadTopMovie(endPointRomantic, "getTop").k(f.a.t.a.a_4)
-                .f(disposable -> model.onRomanticStart(disposable))
-                .e(() -> model.onRomanticFinish())
-                .g(f.a.p.b.a.a())
-                .subscribe(result -> model.onRomanticResult(result), error -> model.onRomanticError(error));
-        model.disposables.c(romanticLoad);
+        Disposable romanticLoad = model.repository.loadTopMovie(endPointRomantic, "getTop").subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> model.onTopRatedLoadStarted(disposable))
+                .doFinally(() -> model.onTopRatedLoadFinished())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onTopRatedLoaded(result), error -> model.onTopRatedLoadFailed(error));
+        model.disposables.add(romanticLoad);
 
         String endPointOther = model.getConfigUrl().getEndPointOther();
-        f.a.q.b_2 otherLoad = model.repository.loadTopMovie(endPointOther, "getTop").k(f.a.t.a.a_4)
-                .f(disposable -> model.onOtherStart(disposable))
-                .e(() -> model.onOtherFinish())
-                .g(f.a.p.b.a.a())
-                .subscribe(result -> model.onOtherResult(result), error -> model.onOtherError(error));
-        model.disposables.c(otherLoad);
+        Disposable otherLoad = model.repository.loadTopMovie(endPointOther, "getTop").subscribeOn(Schedulers.io())
+                .doOnSubscribe(disposable -> model.onLatestLoadStarted(disposable))
+                .doFinally(() -> model.onLatestLoadFinished())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> model.onLatestLoaded(result), error -> model.onLatestLoadFailed(error));
+        model.disposables.add(otherLoad);
 
         viewModel.featured.observe(this, this::onClassicLoaded);
         viewModel.recent.observe(this, this::onSliderMoviesLoaded);
@@ -287,12 +301,7 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
         // The Up button acts on the drawer looked up at START gravity. If that lookup returns
         // null, an IllegalArgumentException is thrown.
         if (item.getItemId() == android.R.id.home) {
-            View drawerView = mDrawerLayout.d(Gravity.START);
-            if (drawerView == null) {
-                throw new IllegalArgumentException("No drawer view found with gravity "
-                        + DrawerLayout.i(Gravity.START));
-            }
-            mDrawerLayout.n(drawerView, true);
+            mDrawerLayout.openDrawer(Gravity.START);
             return true;
         }
 
@@ -303,7 +312,7 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
 
         // Returning true below keeps the tapped item shown as selected.
         menuItem.setChecked(true);
-        mDrawerLayout.c(false);
+        mDrawerLayout.closeDrawers();
 
         switch (menuItem.getItemId()) {
             case R.id.nav_classic:
@@ -323,8 +332,8 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
     }
 
     public void onClassicLoaded(List<MovieInfo> movieInfos) {
-        classicAdapter.movies = movieInfos;
-        classicAdapter.a.b();
+        classicAdapter.items = movieInfos;
+        classicAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -336,27 +345,22 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
         MoviePagerAdapter adapter = sliderAdapter;
         adapter.movies = sliderMovies;
         // Tell the pager and its observers that the data changed
-        synchronized (adapter) {
-            if (adapter.b != null) {
-                adapter.b.onChanged();
-            }
-        }
-        adapter.a.notifyChanged();
+        adapter.notifyDataSetChanged();
     }
 
     public void onActionLoaded(List<MovieInfo> movieInfos) {
-        actionAdapter.movies = movieInfos;
-        actionAdapter.a.b();
+        actionAdapter.items = movieInfos;
+        actionAdapter.notifyDataSetChanged();
     }
 
     public void onRomanceLoaded(List<MovieInfo> movieInfos) {
-        romanceAdapter.movies = movieInfos;
-        romanceAdapter.a.b();
+        romanceAdapter.items = movieInfos;
+        romanceAdapter.notifyDataSetChanged();
     }
 
     public void onOtherLoaded(List<MovieInfo> movieInfos) {
-        otherAdapter.movies = movieInfos;
-        otherAdapter.a.b();
+        otherAdapter.items = movieInfos;
+        otherAdapter.notifyDataSetChanged();
     }
 
     public void onSliderItemClick(int position, View view) {
@@ -366,19 +370,19 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
     }
 
     public void onClassicItemClick(int position, View view) {
-        openMovieDetail(position, view, classicAdapter.movies);
+        openMovieDetail(position, view, classicAdapter.items);
     }
 
     public void onActionItemClick(int position, View view) {
-        openMovieDetail(position, view, actionAdapter.movies);
+        openMovieDetail(position, view, actionAdapter.items);
     }
 
     public void onRomanceItemClick(int position, View view) {
-        openMovieDetail(position, view, romanceAdapter.movies);
+        openMovieDetail(position, view, romanceAdapter.items);
     }
 
     public void onOtherItemClick(int position, View view) {
-        openMovieDetail(position, view, otherAdapter.movies);
+        openMovieDetail(position, view, otherAdapter.items);
     }
 
     /**

@@ -4,22 +4,24 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import b.a.a.a.b.f_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.sollelio.classicmoviesfree.R;
 import com.sollelio.classicmoviesfree.model.MovieInfo;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
-import d.b.k.h_2;
-import d.p.j_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LifecycleObserver;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Full-screen player for a movie passed as a Serializable extra under the key "DATA".
  */
-public class PlayYouTubeActivity extends h_2 implements j_2 {
+public class PlayYouTubeActivity extends AppCompatActivity implements LifecycleObserver {
     @BindView(R.id.youtube_player_view)
     public YouTubePlayerView youTubePlayerView;
     public MovieInfo movie;
@@ -38,27 +40,27 @@ public class PlayYouTubeActivity extends h_2 implements j_2 {
         setContentView(R.layout.activity_play_you_tube);
         ButterKnife.bind(this);
         // Hides the action bar when one exists.
-        if (I() != null) I().e();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
         if (getIntent() != null) {
             movie = (MovieInfo) getIntent().getSerializableExtra("DATA");
         }
         if (movie != null) {
             filmUrl = movie.getFilmUrl();
         }
-        d_4.a(youTubePlayerView);
+        getLifecycle().addObserver(youTubePlayerView);
         // filmUrl is read inside the ready callback, so it must be set before the player becomes
         // ready.
-        this.youTubePlayerView.c.getYouTubePlayer$core_release().g(new b.a.a.a.b.h.a() {
+        this.youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
-            public void j(f_2 youTubePlayer) {
+            public void onReady(YouTubePlayer youTubePlayer) {
                 if (youTubePlayer == null) {
                     // Null-check guard: a null player throws rather than loading.
-                    g.g.b.b_2.e("youTubePlayer");
+                    Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
                     throw null;
                 }
                 String url = filmUrl;
                 // Starts playback of filmUrl at 0 seconds.
-                youTubePlayer.f(url, 0.0F);
+                youTubePlayer.loadVideo(url, 0.0F);
             }
         });
 

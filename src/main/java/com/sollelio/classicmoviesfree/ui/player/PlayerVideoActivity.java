@@ -43,7 +43,7 @@ import com.sollelio.classicmoviesfree.model.MovieInfo;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import d.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ import java.util.Iterator;
 /**
  * ExoPlayer-based full-screen player that also listens for player events.
  */
-public class PlayerVideoActivity extends h_2 implements x.a {
+public class PlayerVideoActivity extends AppCompatActivity implements x.a {
     @BindView(R.id.pvVideo)
     public PlayerView pvVideo;
     @BindView(R.id.progress_bar)
@@ -68,7 +68,7 @@ public class PlayerVideoActivity extends h_2 implements x.a {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_player_video);
         ButterKnife.bind(this);
-        if (I() != null) I().e();
+        if (getSupportActionBar() != null) getSupportActionBar().hide();
         if (getIntent() != null) {
             // movie must be non-null later, because its film URL is parsed without a check.
             movie = (MovieInfo) getIntent().getSerializableExtra("DATA");

@@ -64,10 +64,10 @@ public class SearchActivity extends BasePresenterActivity<SearchViewModel> {
                         // The search animation is set each time loading starts. The view is
                         // removed from layout with GONE when loading ends.
                         lav_anim.setAnimation(R.raw.anim_search);
-                        lav_anim.f();
+                        lav_anim.playAnimation();
                     } else {
                         lav_anim.setVisibility(View.GONE);
-                        lav_anim.c();
+                        lav_anim.cancelAnimation();
                     }
                 });
         disposables.add(loaderDisposable);
@@ -84,7 +84,7 @@ public class SearchActivity extends BasePresenterActivity<SearchViewModel> {
     public void populateViews() {
 
         movieAdapter = new MovieListAdapter(this);
-        movieAdapter.onItemClickListener = this::onMovieClicked;
+        movieAdapter.clickListener = this::onMovieClicked;
         LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rcv_result.setLayoutManager(manager);
 
@@ -139,7 +139,7 @@ public class SearchActivity extends BasePresenterActivity<SearchViewModel> {
         if (!results.isEmpty()) {
             tvNoResult.setVisibility(View.GONE);
             rcv_result.setVisibility(View.VISIBLE);
-            movieAdapter.data = results;
+            movieAdapter.items = results;
             movieAdapter.notifyDataSetChanged();
         } else {
             rcv_result.setVisibility(View.GONE);
@@ -148,10 +148,10 @@ public class SearchActivity extends BasePresenterActivity<SearchViewModel> {
     }
 
     /**
-     * Reads movieAdapter.data so the position refers to the list currently displayed.
+     * Reads movieAdapter.items so the position refers to the list currently displayed.
      */
     public void onMovieClicked(int adapterPosition, View view) {
-        this.openMovieDetail(adapterPosition, view, movieAdapter.data);
+        this.openMovieDetail(adapterPosition, view, movieAdapter.items);
     }
 
     @Override

@@ -135,7 +135,7 @@ public class SplashActivity extends AppCompatActivity {
         // closed in onDestroy.
         realm = Realm.getDefaultInstance();
 
-        ref.a(new ValueEventListener() {
+        ref.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onCancelled(DatabaseError error) {

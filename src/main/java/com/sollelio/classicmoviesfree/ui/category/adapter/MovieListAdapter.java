@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listener.OnItemClickListener;
 import app.ui.list.LoadMoreAdapter;
 
-import b.e.a.b_2;
-import b.e.a.l.m.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -41,15 +41,15 @@ public class MovieListAdapter extends LoadMoreAdapter<MovieInfo> {
   }
 
   @Override
-  public RecyclerView.a0 createContentViewHolder(ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
     return new MovieViewHolder(
         LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movie_category_rcv, parent, false));
   }
 
   @Override
-  public void d(RecyclerView.a0 holder, int position) {
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Positions of any other view type are left untouched by this method.
-    int viewType = c(position);
+    int viewType = getItemViewType(position);
     if (viewType == R.layout.item_movie_category_rcv) {
       // Any exception is caught and printed, so a bad item leaves its row partly filled instead of
       // stopping the list.
@@ -62,7 +62,7 @@ public class MovieListAdapter extends LoadMoreAdapter<MovieInfo> {
         movieHolder.tvCategory.setText(movieInfo.getCategory());
         movieHolder.tvIMDb.setText(movieInfo.getIMDb());
         movieHolder.tvViewed.setText(movieInfo.getViewed());
-        b_2.f(movieHolder.imgThumb).m(movieInfo.getThumbOne()).e(k_2.c).v(movieHolder.imgThumb);
+        Glide.with(movieHolder.imgThumb).load(movieInfo.getThumbOne()).diskCacheStrategy(DiskCacheStrategy.DATA).into(movieHolder.imgThumb);
 
         // The lambda keeps the position passed to this bind call.
         movieHolder.card_item.setOnClickListener(v -> clickListener.onItemClick(position, v));
@@ -94,7 +94,7 @@ public class MovieListAdapter extends LoadMoreAdapter<MovieInfo> {
     return R.layout.item_movie_category_rcv;
   }
 
-  public static class MovieViewHolder extends RecyclerView.a0 {
+  public static class MovieViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.imgThumb) public ImageView imgThumb;
     @BindView(R.id.tvMovieName) public TextView tvMovieName;
     @BindView(R.id.tvCategory) public TextView tvCategory;

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listener.OnItemClickListener;
 import app.ui.list.LoadMoreAdapter;
 
-import b.e.a.b_2;
-import b.e.a.g_2;
-import b.e.a.l.m.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,12 +42,12 @@ public class ListMovieAdapter extends LoadMoreAdapter<MovieInfo> {
     }
 
     @Override
-    public RecyclerView.a0 createContentViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder createContentViewHolder(ViewGroup parent, int viewType) {
         return new MovieViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movie_rcv, parent, false));
     }
 
     @Override
-    public void bindContentViewHolder(RecyclerView.a0 holder, final int position) {
+    public void bindContentViewHolder(RecyclerView.ViewHolder holder, final int position) {
         // Rows of other types, such as load-more rows from the base adapter, are left untouched
         // here.
         if (getItemViewType(position) != R.layout.item_movie_rcv)
@@ -58,7 +58,7 @@ public class ListMovieAdapter extends LoadMoreAdapter<MovieInfo> {
         // does not break the list.
         try {
             movieViewHolder.tvMovieName.setText(movie.getName());
-            ((g_2) b_2.f(movieViewHolder.imgThumb).m(movie.getThumbOne()).e(k_2.c)).v(movieViewHolder.imgThumb);
+            ((RequestBuilder) Glide.with(movieViewHolder.imgThumb).load(movie.getThumbOne()).diskCacheStrategy(DiskCacheStrategy.DATA)).into(movieViewHolder.imgThumb);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -69,7 +69,7 @@ public class ListMovieAdapter extends LoadMoreAdapter<MovieInfo> {
         movieViewHolder.tvMovieName.setSelected(true);
     }
 
-    public static class MovieViewHolder extends RecyclerView.a0 {
+    public static class MovieViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.imgThumb)
         public ImageView imgThumb;
         @BindView(R.id.tvMovieName)
