@@ -124,7 +124,6 @@ public class CategoryMovieActivity extends BaseActivity<CategoryViewModel> {
 
   @Override
   public void onViewReady() {
-    presenter.loadMovies(endpointUrl, "getList", 1, true);
     presenter.movies.observe(this, this::showMovies);
     Disposable pageLoading = presenter.pageLoading
         .observeOn(AndroidSchedulers.mainThread())
@@ -135,6 +134,8 @@ public class CategoryMovieActivity extends BaseActivity<CategoryViewModel> {
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(b1 -> swfRefresh.setRefreshing(b1), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
     disposables.add(initialLoading);
+    // Loaded once the loading streams are subscribed, which don't replay what came before.
+    presenter.loadMovies(endpointUrl, "getList", 1, true);
   }
 
   public void onMovieClick(int position, View view) {
