@@ -73,11 +73,11 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
             // Request the next items of the category once the list holds whole pages of 20
             CategoryMovieActivity$a listener = (CategoryMovieActivity$a) this;
             // Skips the request while the footer shows, and when the count is not a whole multiple
-            // of 20, which a short final page produces. The item count is passed as the page
-            // argument.
+            // of 20, which a short final page produces. The page after the whole pages shown is
+            // asked for.
             if (!listener.this$0.adapter.hasLoadingFooter() && totalItemCount % 20 == 0 && totalItemCount >= 20) {
                 CategoryMovieActivity activity = listener.this$0;
-                activity.presenter.loadMovies(activity.endpointUrl, "getList", totalItemCount, false);
+                activity.presenter.loadMovies(activity.endpointUrl, "getList", totalItemCount / 20 + 1, false);
             }
             // Set even when no request was made, so paging waits until the count grows.
             loading = true;

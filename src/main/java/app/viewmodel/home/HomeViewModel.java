@@ -44,7 +44,7 @@ public class HomeViewModel extends MovieViewModel {
                 .doOnSubscribe(this::onMarkViewedStarted)
                 .doFinally(this::onMarkViewedFinished)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(NoOpConsumer.INSTANCE, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
+                .subscribe(NoOpConsumer.INSTANCE, this.errors::onNext, Functions.EMPTY_ACTION, Functions.emptyConsumer());
 
         // Disposed together with the view model, which stops a pending update.
         this.disposables.add(disposable);

@@ -154,7 +154,7 @@ public class CategoryTest {
         // the threshold, waiting for the count to grow, the footer, a short page, a refresh
         int[][] steps = {{20, 15, 0}, {20, 16, 0}, {20, 19, 0}, {40, 39, 1}, {60, 59, 0},
             {65, 64, 0}, {20, 10, 0}, {40, 36, 0}};
-        String[] asked = {"[]", "[20]", "[20]", "[20]", "[20, 60]", "[20, 60]", "[20, 60]", "[20, 60, 40]"};
+        String[] asked = {"[]", "[2]", "[2]", "[2]", "[2, 4]", "[2, 4]", "[2, 4]", "[2, 4, 3]"};
         for (int i = 0; i < steps.length; i++) {
             layout.count = steps[i][0];
             layout.last = steps[i][1];
@@ -179,7 +179,15 @@ public class CategoryTest {
         assertTrue(category.rcv_category.findViewHolderForAdapterPosition(20) instanceof NetworkStateItemViewHolder);
         assertEquals("The Distant Garden", shownName(category.rcv_category, 19));
 
+        List<Integer> removed = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed.add(positionStart);
+            }
+        });
         category.showLoading(false);
+        assertEquals("[20]", removed.toString());
         idle();
         assertEquals(20, adapter.getItemCount());
         assertEquals(R.layout.item_movie_category_rcv, adapter.getItemViewType(19));

@@ -4,6 +4,7 @@ import static com.sollelio.classicmoviesfree.TestSupport.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +36,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import io.reactivex.Observable;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.time.Duration;
@@ -128,6 +131,17 @@ public class HomeTest {
         home.new SliderTask().run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, home.slider_pager.getCurrentItem());
+
+        // Recreated, the screen loads the slider again and shows each movie once; closing it stops
+        // the slider's timer.
+        List<MovieInfo> first = home.viewModel.recent.getValue();
+        MainActivity again = controller.recreate().get();
+        waitUntil(() -> again.viewModel.recent.getValue() != first);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6, again.sliderAdapter.getCount());
+        assertThrows(IllegalStateException.class, () -> home.timer.schedule(home.new SliderTask(), 1));
+        controller.destroy();
+        assertThrows(IllegalStateException.class, () -> again.timer.schedule(again.new SliderTask(), 1));
     }
 
     @Test
@@ -208,11 +222,32 @@ public class HomeTest {
             assertEquals(movies.get(i).getId(), ((MovieInfo) intent.getSerializableExtra("DATA")).getId());
         }
         assertEquals(Arrays.asList("classic 1", "action 46", "romance 52", "other 58"), marked);
+
+        // A failed mark arrives on errors, and the detail still opens.
+        IOException failure = new IOException("offline");
+        home.viewModel.repository = new FilmRepository() {
+            @Override
+            public Observable<JsonObject> updateViewed(String endpoint, long movieId) {
+                return Observable.error(failure);
+            }
+        };
+        List<Throwable> errors = new ArrayList<>();
+        home.viewModel.errors.subscribe(errors::add);
+        home.openMovieDetail(0, home.slider_pager, movies);
+        assertEquals(MovieDetailActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        waitUntil(() -> errors.contains(failure));
     }
 
     @Test
     public void aNewerUpdateCodeShowsTheDialogWhoseYesOpensTheStore() throws Exception {
-        MainActivity home = openHome();
+        TestSupport.storeConfig();
+        MainActivity home;
+        List<Pair<String, String>> messages = new ArrayList<>();
+        synchronized (TestSupport.backend()) {
+            home = Robolectric.buildActivity(MainActivity.class).setup().get();
+            home.viewModel.messages.subscribe(messages::add);
+        }
         waitForConfigRead();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -220,6 +255,8 @@ public class HomeTest {
                 ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(home.getString(R.string.notify_update),
                 ((TextView) dialog.findViewById(R.id.tv_msg)).getText().toString());
+        assertEquals(Arrays.asList(Pair.create(home.getString(R.string.notify), home.getString(R.string.notify_update))),
+                messages);
 
         View yes = dialog.findViewById(R.id.btn_yes);
         yes.performClick();
@@ -240,7 +277,14 @@ public class HomeTest {
     }
 
     @Test
-    public void anUpdateCodeOfFourOrAMissingConfigShowsNoDialog() throws Exception {
+    public void aClosedHomeAnUpdateCodeOfFourOrAMissingConfigShowsNoDialog() throws Exception {
+        TestSupport.storeConfig();
+        synchronized (TestSupport.backend()) {
+            Robolectric.buildActivity(MainActivity.class).setup().destroy();
+        }
+        waitForConfigRead();
+        assertNull(ShadowDialog.getLatestDialog());
+
         TestSupport.backend().setUpdateCode(4);
         try {
             MainActivity home = openHome();

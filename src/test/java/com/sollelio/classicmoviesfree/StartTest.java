@@ -93,6 +93,24 @@ public class StartTest {
     }
 
     @Test
+    public void aSplashClosedBeforeItsConfigArrivesStoresNothing() throws Exception {
+        TestSupport.backend();
+        Realm.getDefaultInstance().executeTransaction(realm -> {
+            ConfigUrl old = new ConfigUrl();
+            old.setId(1);
+            old.setBaseUrl("old");
+            realm.copyOrUpdate(old);
+        });
+        synchronized (TestSupport.backend()) {
+            Robolectric.buildActivity(SplashActivity.class).setup().destroy();
+        }
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().equals("firebase-database-read")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals("old", stored().getBaseUrl());
+    }
+
+    @Test
     public void aSecondSaveOfRowOneUpdatesThatRowThroughTheProxy() throws Exception {
         ConfigUrl proxy = TestSupport.storeConfig();
         proxy = stored();

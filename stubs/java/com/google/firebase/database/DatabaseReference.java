@@ -1,5 +1,5 @@
 // Stand-in for Firebase Realtime Database's DatabaseReference: each listener gets one HTTP read of
-// <database url>/<path>.json on a background thread, answered on the main looper.
+// <database url>/<path>.json on a background thread, answered on the main looper unless removed.
 package com.google.firebase.database;
 
 import android.os.Handler;
@@ -13,8 +13,13 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 public class DatabaseReference {
+
+    /** Listeners still to be answered, whichever reference they were added on. */
+    private static final Set<ValueEventListener> LISTENING = ConcurrentHashMap.newKeySet();
 
     private final String path;
 
@@ -23,10 +28,15 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
+        LISTENING.add(listener);
         Thread thread = new Thread(() -> read(listener), "firebase-database-read");
         thread.setDaemon(true);
         thread.start();
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENING.remove(listener);
     }
 
     private void read(ValueEventListener listener) {
@@ -46,13 +56,21 @@ public class DatabaseReference {
                     value = JsonParser.parseReader(reader);
                 }
                 DataSnapshot snapshot = new DataSnapshot(value);
-                main.post(() -> listener.onDataChange(snapshot));
+                main.post(() -> {
+                    if (LISTENING.contains(listener)) {
+                        listener.onDataChange(snapshot);
+                    }
+                });
             } finally {
                 connection.disconnect();
             }
         } catch (IOException | RuntimeException e) {
             DatabaseError error = DatabaseError.fromException(e);
-            main.post(() -> listener.onCancelled(error));
+            main.post(() -> {
+                if (LISTENING.contains(listener)) {
+                    listener.onCancelled(error);
+                }
+            });
         }
     }
 }

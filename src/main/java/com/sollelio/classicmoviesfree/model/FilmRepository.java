@@ -72,11 +72,10 @@ public class FilmRepository {
     }
 
     /**
-     * Page 1 is the first page; any other value is the count of movies already loaded, which is
-     * where the next page starts.
+     * Page 1 is the first page; page n starts after the n - 1 pages before it.
      */
     public Observable<List<MovieInfo>> loadCategory(String endpoint, String type, int page) {
-        return getService().fetchMoviesPaged(endpoint, type, page == 1 ? 0 : page, PAGE_SIZE);
+        return getService().fetchMoviesPaged(endpoint, type, (page - 1) * PAGE_SIZE, PAGE_SIZE);
     }
 
     public Observable<JsonObject> updateViewed(String endpoint, long movieId) {

@@ -172,7 +172,7 @@ public class CategoryMovieActivity extends BaseActivity<CategoryViewModel> {
     // Insert, remove or refresh the loading row at the end of the list
     if (hadLoadingRow != hasLoadingRow) {
       if (hadLoadingRow) {
-        adapter.notifyItemRangeRemoved(adapter.getItemCount() - 1, 1);
+        adapter.notifyItemRangeRemoved(adapter.getItemCount(), 1);
       } else {
         adapter.notifyItemRangeInserted(adapter.getItemCount() - 1, 1);
       }

@@ -54,8 +54,7 @@ import java.util.TimerTask;
 public class MainActivity extends BaseMovieActivity<HomeViewModel> {
 
     /**
-     * This class only ever appends to this list, so each slider delivery adds to what is already
-     * shown.
+     * Each slider delivery replaces what this list holds; the pager reads this same list.
      */
     public List<MovieInfo> sliderMovies = new ArrayList<>();
 
@@ -95,6 +94,9 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
     public TextView messageView;
     public Button yesButton;
 
+    public Timer timer;
+    public UpdateDialogObserver updateObserver;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_main;
@@ -124,7 +126,8 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
     public void bindListeners() {
 
         navigationView.setNavigationItemSelectedListener(this::onNavItemSelected);
-        FirebaseDatabase.getInstance().getReference("config").addValueEventListener(new UpdateDialogObserver(this));
+        updateObserver = new UpdateDialogObserver(this);
+        FirebaseDatabase.getInstance().getReference("config").addValueEventListener(updateObserver);
 
         // Each header click opens its category, and the subscription goes into disposables so it
         // is released with them. The keys "Classic", "Action", "Romance" and "Other" must match
@@ -155,7 +158,7 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
         }
 
         // Slider
-        Timer timer = new Timer();
+        timer = new Timer();
         sliderAdapter = new MoviePagerAdapter(this, sliderMovies);
         sliderAdapter.listener = this::onSliderItemClick;
         slider_pager.setAdapter(sliderAdapter);
@@ -191,6 +194,14 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
         super.onResume();
         // Movies are requested again on every resume.
         viewModel.loadMovies(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the slider's thread and the update dialog, which would outlive this screen.
+        timer.cancel();
+        FirebaseDatabase.getInstance().getReference("config").removeEventListener(updateObserver);
+        super.onDestroy();
     }
 
     @Override
@@ -337,10 +348,11 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
     }
 
     /**
-     * The other lists replace their data, but the slider appends the new movies to what it already
-     * holds.
+     * Like the other lists, the slider replaces its movies, so a delivery repeated after the screen
+     * is recreated shows no slide twice.
      */
     public void onSliderMoviesLoaded(List<MovieInfo> movieInfos) {
+        sliderMovies.clear();
         sliderMovies.addAll(movieInfos);
         MoviePagerAdapter adapter = sliderAdapter;
         adapter.movies = sliderMovies;

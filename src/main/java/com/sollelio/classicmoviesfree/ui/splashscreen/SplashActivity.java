@@ -42,6 +42,10 @@ public class SplashActivity extends AppCompatActivity {
 
     public Realm realm;
 
+    public DatabaseReference ref;
+
+    public ValueEventListener configListener;
+
     /**
      * Save config url to realm database
      *
@@ -54,8 +58,8 @@ public class SplashActivity extends AppCompatActivity {
         // The stored config always has id 1, so copyOrUpdate overwrites one row instead of adding
         // rows.
         configUrl.setId(1);
-        // null stands for a cancelled read or a value that could not be converted; the fixed
-        // values below are stored instead.
+        // null stands for a cancelled read, an absent node or a value that could not be converted;
+        // the fixed values below are stored instead.
         if (config == null) {
             configUrl.setBaseUrl("https://script.google.com/macros/s/");
             configUrl.setEndPointClassic("YOUR_CLASSIC_SCRIPT_ID");
@@ -129,13 +133,13 @@ public class SplashActivity extends AppCompatActivity {
         ButterKnife.bind(this);
 
         // get config from firebase database
-        DatabaseReference ref = FirebaseDatabase.getInstance().getReference("config");
+        ref = FirebaseDatabase.getInstance().getReference("config");
 
         // Opened before the listener is added because its callbacks write through saveSchedule;
-        // closed in onDestroy.
+        // closed in onDestroy, where the listener is removed.
         realm = Realm.getDefaultInstance();
 
-        ref.addValueEventListener(new ValueEventListener() {
+        configListener = ref.addValueEventListener(new ValueEventListener() {
 
             @Override
             public void onCancelled(DatabaseError error) {
@@ -160,6 +164,8 @@ public class SplashActivity extends AppCompatActivity {
                     } else {
                         SplashActivity.this.saveSchedule(null);
                     }
+                } else {
+                    SplashActivity.this.saveSchedule(null);
                 }
             }
         });
@@ -171,6 +177,9 @@ public class SplashActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
+        // Neither a late config nor the exit animation reaches this screen once it is gone.
+        ref.removeEventListener(configListener);
+        handler.removeCallbacksAndMessages(null);
         // close realm instance for this thread
         if (!realm.isClosed()) {
             realm.close();
