@@ -85,13 +85,6 @@ public class HomeTest {
         throw new AssertionError("no movie " + id);
     }
 
-    /** Waits until the database read of the config has been answered on the main looper. */
-    private static void waitForConfigRead() throws InterruptedException {
-        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> t.getName().equals("firebase-database-read")));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static MovieInfo movie(long id, String category) {
         MovieInfo movie = new MovieInfo();
         movie.setId(id);
@@ -248,7 +241,7 @@ public class HomeTest {
             home = Robolectric.buildActivity(MainActivity.class).setup().get();
             home.viewModel.messages.subscribe(messages::add);
         }
-        waitForConfigRead();
+        TestSupport.waitForConfigRead();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(home.getString(R.string.notify),
@@ -282,13 +275,13 @@ public class HomeTest {
         synchronized (TestSupport.backend()) {
             Robolectric.buildActivity(MainActivity.class).setup().destroy();
         }
-        waitForConfigRead();
+        TestSupport.waitForConfigRead();
         assertNull(ShadowDialog.getLatestDialog());
 
         TestSupport.backend().setUpdateCode(4);
         try {
             MainActivity home = openHome();
-            waitForConfigRead();
+            TestSupport.waitForConfigRead();
             assertNull(ShadowDialog.getLatestDialog());
             assertNull(home.dialog);
         } finally {
@@ -297,7 +290,7 @@ public class HomeTest {
         HttpServer database = TestSupport.serveDatabase("null");
         try {
             MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-            waitForConfigRead();
+            TestSupport.waitForConfigRead();
             assertNull(ShadowDialog.getLatestDialog());
             assertNull(home.dialog);
         } finally {

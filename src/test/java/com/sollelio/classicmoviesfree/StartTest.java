@@ -42,15 +42,19 @@ public class StartTest {
         return splash;
     }
 
-    @Test
-    public void startStoresTheServedConfigAndOpensHomeAfterTheAnimation() throws Exception {
-        String url = TestSupport.backend().url();
+    private static void storeOldConfig() {
         Realm.getDefaultInstance().executeTransaction(realm -> {
             ConfigUrl old = new ConfigUrl();
             old.setId(1);
             old.setBaseUrl("old");
             realm.copyOrUpdate(old);
         });
+    }
+
+    @Test
+    public void startStoresTheServedConfigAndOpensHomeAfterTheAnimation() throws Exception {
+        String url = TestSupport.backend().url();
+        storeOldConfig();
         SplashActivity splash = startSplashAndWaitForConfig("old");
 
         assertTrue(FirebaseMessaging.getInstance().getTopics().contains("AllDevices"));
@@ -94,18 +98,11 @@ public class StartTest {
 
     @Test
     public void aSplashClosedBeforeItsConfigArrivesStoresNothing() throws Exception {
-        TestSupport.backend();
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            ConfigUrl old = new ConfigUrl();
-            old.setId(1);
-            old.setBaseUrl("old");
-            realm.copyOrUpdate(old);
-        });
+        storeOldConfig();
         synchronized (TestSupport.backend()) {
             Robolectric.buildActivity(SplashActivity.class).setup().destroy();
         }
-        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
-                .noneMatch(t -> t.getName().equals("firebase-database-read")));
+        TestSupport.waitForConfigRead();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         assertEquals("old", stored().getBaseUrl());
     }

@@ -70,6 +70,13 @@ public final class TestSupport {
         }
     }
 
+    /** Waits until the database read of the config has been answered on the main looper. */
+    public static void waitForConfigRead() throws InterruptedException {
+        waitUntil(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getName().equals("firebase-database-read")));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Opens the screen that the given one started last, as the system would.
      */
