@@ -10,7 +10,6 @@ import com.sollelio.classicmoviesfree.model.FilmRepository;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import d.y.x;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
@@ -63,10 +62,10 @@ public class MovieViewModel extends ViewModel {
      * @param context activity the source is obtained for
      */
     public void loadMovies(final Activity context) {
-        AppUpdateManager source = x.N(context);
+        AppUpdateManager source = UpdateHelper.createUpdateManager(context);
 
         // Items the subscriber has not taken yet are buffered, not dropped.
-        Flowable flowable = Flowable.create(emitter -> x.G0(source, emitter), BackpressureStrategy.BUFFER);
+        Flowable flowable = Flowable.create(emitter -> UpdateHelper.emitUpdateInfo(source, emitter), BackpressureStrategy.BUFFER);
 
         Consumer onNext = (Consumer<AppUpdateInfo>) this::onMovieLoaded;
         Consumer onError = (Consumer<Throwable>) this::onLoadError;

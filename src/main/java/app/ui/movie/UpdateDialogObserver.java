@@ -18,8 +18,6 @@ import com.sollelio.classicmoviesfree.R;
 import com.sollelio.classicmoviesfree.model.ConfigUrl;
 import com.sollelio.classicmoviesfree.ui.home.MainActivity;
 
-import d.y.x;
-
 public class UpdateDialogObserver implements ValueEventListener {
 
     public final MainActivity activity;
@@ -49,7 +47,7 @@ public class UpdateDialogObserver implements ValueEventListener {
                 // The dialog and its views are built once and reused, so repeated config updates
                 // refill the same dialog.
                 if (activity.dialog == null) {
-                    activity.titleView = (TextView) (activity.dialog = x.r(activity)).findViewById(R.id.tv_title);
+                    activity.titleView = (TextView) (activity.dialog = UpdateHelper.createUpdateDialog(activity)).findViewById(R.id.tv_title);
                     activity.messageView = (TextView) activity.dialog.findViewById(R.id.tv_msg);
                     activity.yesButton = (Button) activity.dialog.findViewById(R.id.btn_yes);
                 }

@@ -1,4 +1,4 @@
-package d.y;
+package app.ui.movie;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,19 +13,19 @@ import io.reactivex.FlowableEmitter;
 /**
  * Helpers of the store update: the update manager, its update info, and the update dialog.
  */
-public final class x {
+public final class UpdateHelper {
 
-    private x() {
+    private UpdateHelper() {
     }
 
-    public static AppUpdateManager N(Context context) {
+    public static AppUpdateManager createUpdateManager(Context context) {
         return AppUpdateManagerFactory.create(context);
     }
 
     /**
      * Emits the store's update info and completes, or emits the store's failure.
      */
-    public static void G0(AppUpdateManager manager, FlowableEmitter emitter) {
+    public static void emitUpdateInfo(AppUpdateManager manager, FlowableEmitter emitter) {
         manager.getAppUpdateInfo()
                 .addOnSuccessListener(info -> {
                     emitter.onNext(info);
@@ -37,7 +37,7 @@ public final class x {
     /**
      * The update dialog, with its tv_title, tv_msg and btn_yes views; not shown yet.
      */
-    public static Dialog r(Activity activity) {
+    public static Dialog createUpdateDialog(Activity activity) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(R.layout.dialog_update);
         return dialog;
