@@ -192,8 +192,8 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
     @Override
     public void onResume() {
         super.onResume();
-        // Movies are requested again on every resume.
-        viewModel.loadMovies(this);
+        // The store's update info is asked for again on every resume.
+        viewModel.checkForUpdate(this);
     }
 
     @Override
