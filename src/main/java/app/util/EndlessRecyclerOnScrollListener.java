@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.sollelio.classicmoviesfree.ui.category.CategoryMovieActivity;
-import com.sollelio.classicmoviesfree.ui.category.CategoryMovieActivity$a;
 
 /**
  * Endless recyclerView scroll listener that track scroll to implement endless scroll.
@@ -71,12 +70,12 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
         if (!loading && (lastVisibleItemPosition + visibleThreshold) > totalItemCount) {
             currentPage++;
             // Request the next items of the category once the list holds whole pages of 20
-            CategoryMovieActivity$a listener = (CategoryMovieActivity$a) this;
+            CategoryMovieActivity.PagingScrollListener listener = (CategoryMovieActivity.PagingScrollListener) this;
             // Skips the request while the footer shows, and when the count is not a whole multiple
             // of 20, which a short final page produces. The page after the whole pages shown is
             // asked for.
-            if (!listener.this$0.adapter.hasLoadingFooter() && totalItemCount % 20 == 0 && totalItemCount >= 20) {
-                CategoryMovieActivity activity = listener.this$0;
+            if (!listener.activity.adapter.hasLoadingFooter() && totalItemCount % 20 == 0 && totalItemCount >= 20) {
+                CategoryMovieActivity activity = listener.activity;
                 activity.presenter.loadMovies(activity.endpointUrl, "getList", totalItemCount / 20 + 1, false);
             }
             // Set even when no request was made, so paging waits until the count grows.

@@ -20,7 +20,6 @@ import app.viewmodel.category.CategoryViewModel;
 import com.sollelio.classicmoviesfree.base.widget.NetworkStateItemViewHolder;
 import com.sollelio.classicmoviesfree.model.MovieInfo;
 import com.sollelio.classicmoviesfree.ui.category.CategoryMovieActivity;
-import com.sollelio.classicmoviesfree.ui.category.CategoryMovieActivity$a;
 import com.sollelio.classicmoviesfree.ui.category.adapter.MovieListAdapter;
 import com.sollelio.classicmoviesfree.ui.detail.MovieDetailActivity;
 import com.sollelio.classicmoviesfree.ui.home.MainActivity;
@@ -149,7 +148,7 @@ public class CategoryTest {
         Recorder recorder = new Recorder();
         category.presenter = recorder;
         Layout layout = new Layout(category);
-        CategoryMovieActivity$a listener = new CategoryMovieActivity$a(category, layout);
+        CategoryMovieActivity.PagingScrollListener listener = new CategoryMovieActivity.PagingScrollListener(category, layout);
         // item count, last visible position, footer shown; then the pages asked for so far:
         // the threshold, waiting for the count to grow, the footer, a short page, a refresh
         int[][] steps = {{20, 15, 0}, {20, 16, 0}, {20, 19, 0}, {40, 39, 1}, {60, 59, 0},

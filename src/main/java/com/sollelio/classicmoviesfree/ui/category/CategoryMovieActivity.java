@@ -112,7 +112,7 @@ public class CategoryMovieActivity extends BaseActivity<CategoryViewModel> {
     }
     LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
     // Kept in a field because the refresh callback calls resetState on it.
-    scrollListener = new CategoryMovieActivity$a(this, layoutManager);
+    scrollListener = new PagingScrollListener(this, layoutManager);
     adapter = new MovieListAdapter(this);
     // onMovieClick has the same (position, view) shape as the listener, so the adapter reports
     // taps straight to it.
@@ -201,5 +201,18 @@ public class CategoryMovieActivity extends BaseActivity<CategoryViewModel> {
       finish();
     }
     return super.onOptionsItemSelected(item);
+  }
+
+  /**
+   * The category list's endless-scroll listener; activity is the screen whose next page it loads.
+   */
+  public static class PagingScrollListener extends EndlessRecyclerOnScrollListener {
+
+    public final CategoryMovieActivity activity;
+
+    public PagingScrollListener(CategoryMovieActivity activity, LinearLayoutManager layoutManager) {
+      super(layoutManager);
+      this.activity = activity;
+    }
   }
 }
