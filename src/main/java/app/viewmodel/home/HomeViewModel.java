@@ -20,11 +20,11 @@ import java.util.List;
 
 public class HomeViewModel extends MovieViewModel {
 
-    public MutableLiveData<List<MovieInfo>> featured = new MutableLiveData<>();
-    public MutableLiveData<List<MovieInfo>> popular = new MutableLiveData<>();
-    public MutableLiveData<List<MovieInfo>> topRated = new MutableLiveData<>();
-    public MutableLiveData<List<MovieInfo>> latest = new MutableLiveData<>();
-    public MutableLiveData<List<MovieInfo>> recent = new MutableLiveData<>();
+    public MutableLiveData<List<MovieInfo>> classicMovies = new MutableLiveData<>();
+    public MutableLiveData<List<MovieInfo>> actionMovies = new MutableLiveData<>();
+    public MutableLiveData<List<MovieInfo>> romanticMovies = new MutableLiveData<>();
+    public MutableLiveData<List<MovieInfo>> otherMovies = new MutableLiveData<>();
+    public MutableLiveData<List<MovieInfo>> featureMovies = new MutableLiveData<>();
 
     public void onMarkViewedStarted(Disposable disposable) throws Exception {
         loadingState.onNext(true);
@@ -53,88 +53,88 @@ public class HomeViewModel extends MovieViewModel {
 
     // Callbacks of the requests that fill the home screen lists
 
-    public void onRecentLoadStarted(Disposable disposable) throws Exception {
+    public void onFeatureStart(Disposable disposable) throws Exception {
         // Every home list shares one loadingState, so the first list to finish clears the flag
         // while others may still load.
         loadingState.onNext(true);
     }
 
-    public void onRecentLoadFinished() throws Exception {
+    public void onFeatureFinish() throws Exception {
         loadingState.onNext(false);
     }
 
     /**
      * Each loaded list is posted as is, without copying or merging.
      */
-    public void onRecentLoaded(List list) throws Exception {
-        recent.postValue(list);
+    public void onFeatureResult(List list) throws Exception {
+        featureMovies.postValue(list);
     }
 
-    public void onRecentLoadFailed(Throwable throwable) throws Exception {
+    public void onFeatureError(Throwable throwable) throws Exception {
         this.errors.onNext(throwable);
     }
 
-    public void onPopularLoadStarted(Disposable disposable) throws Exception {
+    public void onActionStart(Disposable disposable) throws Exception {
         loadingState.onNext(true);
     }
 
-    public void onPopularLoadFinished() throws Exception {
+    public void onActionFinish() throws Exception {
         loadingState.onNext(false);
     }
 
-    public void onPopularLoaded(List list) throws Exception {
-        popular.postValue(list);
+    public void onActionResult(List list) throws Exception {
+        actionMovies.postValue(list);
     }
 
-    public void onPopularLoadFailed(Throwable throwable) throws Exception {
+    public void onActionError(Throwable throwable) throws Exception {
         this.errors.onNext(throwable);
     }
 
-    public void onFeaturedLoadStarted(Disposable disposable) throws Exception {
+    public void onClassicStart(Disposable disposable) throws Exception {
         loadingState.onNext(true);
     }
 
-    public void onFeaturedLoadFinished() throws Exception {
+    public void onClassicFinish() throws Exception {
         loadingState.onNext(false);
     }
 
-    public void onFeaturedLoaded(List list) throws Exception {
-        featured.postValue(list);
+    public void onClassicResult(List list) throws Exception {
+        classicMovies.postValue(list);
     }
 
-    public void onFeaturedLoadFailed(Throwable throwable) throws Exception {
+    public void onClassicError(Throwable throwable) throws Exception {
         this.errors.onNext(throwable);
     }
 
-    public void onLatestLoadStarted(Disposable disposable) throws Exception {
+    public void onOtherStart(Disposable disposable) throws Exception {
         loadingState.onNext(true);
     }
 
-    public void onLatestLoadFinished() throws Exception {
+    public void onOtherFinish() throws Exception {
         loadingState.onNext(false);
     }
 
-    public void onLatestLoaded(List list) throws Exception {
-        latest.postValue(list);
+    public void onOtherResult(List list) throws Exception {
+        otherMovies.postValue(list);
     }
 
-    public void onLatestLoadFailed(Throwable throwable) throws Exception {
+    public void onOtherError(Throwable throwable) throws Exception {
         this.errors.onNext(throwable);
     }
 
-    public void onTopRatedLoaded(List list) throws Exception {
-        topRated.postValue(list);
+    public void onRomanticResult(List list) throws Exception {
+        romanticMovies.postValue(list);
     }
 
-    public void onTopRatedLoadFailed(Throwable throwable) throws Exception {
+    public void onRomanticError(Throwable throwable) throws Exception {
         this.errors.onNext(throwable);
     }
 
-    public void onTopRatedLoadStarted(Disposable disposable) throws Exception {
+    public void onRomanticStart(Disposable disposable) throws Exception {
         loadingState.onNext(true);
     }
 
-    public void onTopRatedLoadFinished() throws Exception {
+    public void onRomanticFinish() throws Exception {
         loadingState.onNext(false);
     }
 

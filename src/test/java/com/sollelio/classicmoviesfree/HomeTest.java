@@ -127,9 +127,9 @@ public class HomeTest {
 
         // Recreated, the screen loads the slider again and shows each movie once; closing it stops
         // the slider's timer.
-        List<MovieInfo> first = home.viewModel.recent.getValue();
+        List<MovieInfo> first = home.viewModel.featureMovies.getValue();
         MainActivity again = controller.recreate().get();
-        waitUntil(() -> again.viewModel.recent.getValue() != first);
+        waitUntil(() -> again.viewModel.featureMovies.getValue() != first);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(6, again.sliderAdapter.getCount());
         assertThrows(IllegalStateException.class, () -> home.timer.schedule(home.new SliderTask(), 1));

@@ -213,50 +213,50 @@ public class MainActivity extends BaseMovieActivity<HomeViewModel> {
 
         // Featured movies for the slider
         Disposable featureLoad = model.repository.loadFeatureMovie().subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> model.onRecentLoadStarted(disposable))
-                .doFinally(() -> model.onRecentLoadFinished())
+                .doOnSubscribe(disposable -> model.onFeatureStart(disposable))
+                .doFinally(() -> model.onFeatureFinish())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> model.onRecentLoaded(result), error -> model.onRecentLoadFailed(error));
+                .subscribe(result -> model.onFeatureResult(result), error -> model.onFeatureError(error));
         model.disposables.add(featureLoad);
 
         String endPointClassic = model.getConfigUrl().getEndPointClassic();
         // All four category lists pass the same "getTop" argument and differ only by endpoint.
         Disposable classicLoad = model.repository.loadTopMovie(endPointClassic, "getTop").subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> model.onFeaturedLoadStarted(disposable))
-                .doFinally(() -> model.onFeaturedLoadFinished())
+                .doOnSubscribe(disposable -> model.onClassicStart(disposable))
+                .doFinally(() -> model.onClassicFinish())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> model.onFeaturedLoaded(result), error -> model.onFeaturedLoadFailed(error));
+                .subscribe(result -> model.onClassicResult(result), error -> model.onClassicError(error));
         model.disposables.add(classicLoad);
 
         String endPointAction = model.getConfigUrl().getEndPointAction();
         Disposable actionLoad = model.repository.loadTopMovie(endPointAction, "getTop").subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> model.onPopularLoadStarted(disposable))
-                .doFinally(() -> model.onPopularLoadFinished())
+                .doOnSubscribe(disposable -> model.onActionStart(disposable))
+                .doFinally(() -> model.onActionFinish())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> model.onPopularLoaded(result), error -> model.onPopularLoadFailed(error));
+                .subscribe(result -> model.onActionResult(result), error -> model.onActionError(error));
         model.disposables.add(actionLoad);
 
         String endPointRomantic = model.getConfigUrl().getEndPointRomantic();
         Disposable romanticLoad = model.repository.loadTopMovie(endPointRomantic, "getTop").subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> model.onTopRatedLoadStarted(disposable))
-                .doFinally(() -> model.onTopRatedLoadFinished())
+                .doOnSubscribe(disposable -> model.onRomanticStart(disposable))
+                .doFinally(() -> model.onRomanticFinish())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> model.onTopRatedLoaded(result), error -> model.onTopRatedLoadFailed(error));
+                .subscribe(result -> model.onRomanticResult(result), error -> model.onRomanticError(error));
         model.disposables.add(romanticLoad);
 
         String endPointOther = model.getConfigUrl().getEndPointOther();
         Disposable otherLoad = model.repository.loadTopMovie(endPointOther, "getTop").subscribeOn(Schedulers.io())
-                .doOnSubscribe(disposable -> model.onLatestLoadStarted(disposable))
-                .doFinally(() -> model.onLatestLoadFinished())
+                .doOnSubscribe(disposable -> model.onOtherStart(disposable))
+                .doFinally(() -> model.onOtherFinish())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> model.onLatestLoaded(result), error -> model.onLatestLoadFailed(error));
+                .subscribe(result -> model.onOtherResult(result), error -> model.onOtherError(error));
         model.disposables.add(otherLoad);
 
-        viewModel.featured.observe(this, this::onClassicLoaded);
-        viewModel.recent.observe(this, this::onSliderMoviesLoaded);
-        viewModel.popular.observe(this, this::onActionLoaded);
-        viewModel.topRated.observe(this, this::onRomanceLoaded);
-        viewModel.latest.observe(this, this::onOtherLoaded);
+        viewModel.classicMovies.observe(this, this::onClassicLoaded);
+        viewModel.featureMovies.observe(this, this::onSliderMoviesLoaded);
+        viewModel.actionMovies.observe(this, this::onActionLoaded);
+        viewModel.romanticMovies.observe(this, this::onRomanceLoaded);
+        viewModel.otherMovies.observe(this, this::onOtherLoaded);
     }
 
     public final void openCategory(String movieType, String movieTitle) {
