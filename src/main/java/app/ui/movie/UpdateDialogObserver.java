@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -47,9 +45,10 @@ public class UpdateDialogObserver implements ValueEventListener {
                 // The dialog and its views are built once and reused, so repeated config updates
                 // refill the same dialog.
                 if (activity.dialog == null) {
-                    activity.titleView = (TextView) (activity.dialog = UpdateHelper.createUpdateDialog(activity)).findViewById(R.id.tv_title);
-                    activity.messageView = (TextView) activity.dialog.findViewById(R.id.tv_msg);
-                    activity.yesButton = (Button) activity.dialog.findViewById(R.id.btn_yes);
+                    activity.dialog = UpdateHelper.createUpdateDialog(activity);
+                    activity.titleView = activity.dialog.findViewById(R.id.tv_title);
+                    activity.messageView = activity.dialog.findViewById(R.id.tv_msg);
+                    activity.yesButton = activity.dialog.findViewById(R.id.btn_yes);
                 }
                 activity.titleView.setVisibility(View.VISIBLE);
                 activity.titleView.setText(title);

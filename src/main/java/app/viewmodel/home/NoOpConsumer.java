@@ -1,7 +1,5 @@
 package app.viewmodel.home;
 
-import com.google.gson.JsonObject;
-
 import io.reactivex.functions.Consumer;
 
 /**
@@ -15,11 +13,7 @@ public final class NoOpConsumer implements Consumer {
     private NoOpConsumer() {
     }
 
-    /**
-     * Only casts the value, so anything that is not a JsonObject throws ClassCastException.
-     */
     @Override
     public final void accept(Object value) {
-        JsonObject result = (JsonObject) value;
     }
 }

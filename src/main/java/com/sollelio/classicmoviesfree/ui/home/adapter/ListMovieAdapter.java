@@ -14,7 +14,6 @@ import app.listener.OnItemClickListener;
 import app.ui.list.LoadMoreAdapter;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import butterknife.BindView;
@@ -58,7 +57,7 @@ public class ListMovieAdapter extends LoadMoreAdapter<MovieInfo> {
         // does not break the list.
         try {
             movieViewHolder.tvMovieName.setText(movie.getName());
-            ((RequestBuilder) Glide.with(movieViewHolder.imgThumb).load(movie.getThumbOne()).diskCacheStrategy(DiskCacheStrategy.DATA)).into(movieViewHolder.imgThumb);
+            Glide.with(movieViewHolder.imgThumb).load(movie.getThumbOne()).diskCacheStrategy(DiskCacheStrategy.DATA).into(movieViewHolder.imgThumb);
         } catch (Exception e) {
             e.printStackTrace();
         }
