@@ -6,7 +6,7 @@ target=$1 framework=$2
 base=$(cd "$target/.." && pwd)
 work=$target/aars gen=$target/generated-sources/r
 rm -rf "$work" "$gen" && mkdir -p "$work" "$gen" "$target/classes" "$target/test-classes"
-res=() packages=com.wang.avi
+res=() packages=
 unpack() { # <classpath file> <classes dir>
   { tr ":" "\n" < "$1"; echo; } | while read -r aar; do
     [ -n "$aar" ] || continue
@@ -24,7 +24,7 @@ unpack "$target/aar-test.txt" "$target/test-classes" > /dev/null
 while read -r dir; do
   if [ -d "$dir/res" ]; then
     res+=(-S "$dir/res")
-    packages=$packages:$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
+    packages=${packages:+$packages:}$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
   fi
 done < "$work/runtime.list"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M "$base/src/main/AndroidManifest.xml" \

@@ -14,9 +14,9 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
 
     @Override
     public void onStateChanged(View bottomSheet, int newState) {
-        // Whenever the sheet starts moving, state 3 is requested at once.
-        if (newState == 1) {
-            behavior.setState(3);
+        // Whenever the sheet is dragged, the expanded state is requested at once.
+        if (newState == BottomSheetBehavior.STATE_DRAGGING) {
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
 
     }

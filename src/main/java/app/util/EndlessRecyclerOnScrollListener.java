@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
+import com.sollelio.classicmoviesfree.model.FilmRepository;
 import com.sollelio.classicmoviesfree.ui.category.CategoryMovieActivity;
 
 /**
@@ -74,9 +75,9 @@ public abstract class EndlessRecyclerOnScrollListener extends RecyclerView.OnScr
             // Skips the request while the footer shows, and when the count is not a whole multiple
             // of 20, which a short final page produces. The page after the whole pages shown is
             // asked for.
-            if (!listener.activity.adapter.hasLoadingFooter() && totalItemCount % 20 == 0 && totalItemCount >= 20) {
+            if (!listener.activity.adapter.hasLoadingFooter() && totalItemCount % FilmRepository.PAGE_SIZE == 0 && totalItemCount >= FilmRepository.PAGE_SIZE) {
                 CategoryMovieActivity activity = listener.activity;
-                activity.presenter.loadMovies(activity.endpointUrl, "getList", totalItemCount / 20 + 1, false);
+                activity.presenter.loadMovies(activity.endpointUrl, "getList", totalItemCount / FilmRepository.PAGE_SIZE + 1, false);
             }
             // Set even when no request was made, so paging waits until the count grows.
             loading = true;

@@ -9,7 +9,7 @@ import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.os.Build;
 
-import com.wang.avi.R;
+import com.sollelio.classicmoviesfree.R;
 
 import androidx.core.app.NotificationCompat;
 
@@ -51,32 +51,32 @@ public class NotificationHelper extends ContextWrapper {
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), CHANNEL_ID);
             builder.setContentTitle(title);
             builder.setContentText(body);
-            builder.setSmallIcon(com.sollelio.classicmoviesfree.R.mipmap.ic_launcher);
+            builder.setSmallIcon(R.mipmap.ic_launcher);
             builder.setColor(Color.parseColor("#00A3A8"));
             builder.setContentIntent(contentIntent);
-            builder.setDefaults(-1);
+            builder.setDefaults(Notification.DEFAULT_ALL);
             builder.setPriority(Notification.PRIORITY_HIGH);
             NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
             style.bigText(body);
             builder.setStyle(style);
-            builder.setCategory("msg");
-            builder.setVisibility(1);
+            builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             builder.setAutoCancel(true);
             return builder;
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), null);
         builder.setContentTitle(title);
         builder.setContentText(body);
-        builder.setSmallIcon(com.sollelio.classicmoviesfree.R.mipmap.ic_launcher);
+        builder.setSmallIcon(R.mipmap.ic_launcher);
         builder.setColor(Color.parseColor("#00A3A8"));
         builder.setContentIntent(contentIntent);
-        builder.setDefaults(-1);
+        builder.setDefaults(Notification.DEFAULT_ALL);
         builder.setPriority(Notification.PRIORITY_HIGH);
         NotificationCompat.BigTextStyle style = new NotificationCompat.BigTextStyle();
         style.bigText(body);
         builder.setStyle(style);
-        builder.setCategory("msg");
-        builder.setVisibility(1);
+        builder.setCategory(NotificationCompat.CATEGORY_MESSAGE);
+        builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
         builder.setAutoCancel(true);
         return builder;
     }
