@@ -15,11 +15,6 @@ public class p extends a {
         super(RealmConfiguration.DEFAULT);
     }
 
-    /** Realm.getDefaultInstance(). */
-    public static p y() {
-        return Realm.getDefaultInstance();
-    }
-
     /** Runs the transaction with this realm; writes are kept as made (no rollback on failure). */
     public void executeTransaction(Realm.Transaction transaction) {
         a();

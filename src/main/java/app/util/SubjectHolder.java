@@ -1,9 +1,9 @@
 package app.util;
 
-import f.b.p;
+import io.realm.Realm;
 
 /**
- * Holds a shared p instance that is created when the holder is constructed.
+ * Holds a shared Realm instance that is created when the holder is constructed.
  */
 
 public class SubjectHolder {
@@ -11,14 +11,14 @@ public class SubjectHolder {
     public static SubjectHolder instance;
 
 
-    public static p subject;
+    public static Realm realm;
 
     /**
-     * Each construction replaces the static subject, so earlier holders of the old one stop
+     * Each construction replaces the static realm, so earlier holders of the old one stop
      * sharing it.
      */
     public SubjectHolder() {
-        subject = p.y();
+        realm = Realm.getDefaultInstance();
     }
 
 }

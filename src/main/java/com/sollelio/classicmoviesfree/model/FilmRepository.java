@@ -43,7 +43,7 @@ public class FilmRepository {
         if (SubjectHolder.instance == null) {
             SubjectHolder.instance = new SubjectHolder();
         }
-        return SubjectHolder.subject.where(ConfigUrl.class).findFirst();
+        return SubjectHolder.realm.where(ConfigUrl.class).findFirst();
     }
 
     /**
