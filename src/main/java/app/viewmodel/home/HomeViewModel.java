@@ -38,8 +38,8 @@ public class HomeViewModel extends MovieViewModel {
      * The result is ignored; only the loading state and errors matter.
      */
     @SuppressWarnings("unchecked")
-    public void markViewed(String movieId, long timeStamp) {
-        final Disposable disposable = repository.updateViewed(movieId, timeStamp)
+    public void markViewed(String endpoint, long movieId) {
+        final Disposable disposable = repository.updateViewed(endpoint, movieId)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(this::onMarkViewedStarted)
                 .doFinally(this::onMarkViewedFinished)
