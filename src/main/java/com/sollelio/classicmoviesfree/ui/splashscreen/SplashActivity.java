@@ -51,7 +51,7 @@ public class SplashActivity extends AppCompatActivity {
      *
      * @param config : Config url from firebase server
      */
-    public void saveSchedule(ConfigUrl config) {
+    public void saveConfig(ConfigUrl config) {
 
         // put data to local database
         ConfigUrl configUrl = new ConfigUrl();
@@ -145,7 +145,7 @@ public class SplashActivity extends AppCompatActivity {
             public void onCancelled(DatabaseError error) {
 
                 // save default config to realm
-                SplashActivity.this.saveSchedule(null);
+                saveConfig(null);
 
             }
 
@@ -160,12 +160,12 @@ public class SplashActivity extends AppCompatActivity {
 
                     // check converted config
                     if (configUrl != null) {
-                        SplashActivity.this.saveSchedule(configUrl);
+                        saveConfig(configUrl);
                     } else {
-                        SplashActivity.this.saveSchedule(null);
+                        saveConfig(null);
                     }
                 } else {
-                    SplashActivity.this.saveSchedule(null);
+                    saveConfig(null);
                 }
             }
         });
