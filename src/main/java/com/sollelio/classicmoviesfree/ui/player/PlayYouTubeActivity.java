@@ -16,8 +16,6 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleObserver;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Full-screen player for a movie passed as a Serializable extra under the key "DATA".
  */
@@ -53,14 +51,8 @@ public class PlayYouTubeActivity extends AppCompatActivity implements LifecycleO
         this.youTubePlayerView.addYouTubePlayerListener(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
-                if (youTubePlayer == null) {
-                    // Null-check guard: a null player throws rather than loading.
-                    Intrinsics.checkNotNullParameter(youTubePlayer, "youTubePlayer");
-                    throw null;
-                }
-                String url = filmUrl;
                 // Starts playback of filmUrl at 0 seconds.
-                youTubePlayer.loadVideo(url, 0.0F);
+                youTubePlayer.loadVideo(filmUrl, 0.0F);
             }
         });
 
