@@ -1,6 +1,5 @@
 package app.ui.movie;
 
-import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,10 +37,8 @@ public class UpdateDialogObserver implements ValueEventListener {
             // The dialog appears only when the remote update code is greater than 4; a missing or
             // unparsable config shows nothing.
             if (config != null && 4 < config.getUpdateCode()) {
-                MainActivity activity = this.activity;
                 String title = activity.getString(R.string.notify);
                 String message = this.activity.getString(R.string.notify_update);
-                View.OnClickListener listener = this::openStore;
                 // The dialog and its views are built once and reused, so repeated config updates
                 // refill the same dialog.
                 if (activity.dialog == null) {
@@ -59,10 +56,9 @@ public class UpdateDialogObserver implements ValueEventListener {
                 } else {
                     activity.messageView.setVisibility(View.VISIBLE);
                 }
-                activity.yesButton.setOnClickListener(listener);
-                Pair pair = Pair.create(title, message);
+                activity.yesButton.setOnClickListener(this::openStore);
                 // Pass the shown texts to every subscriber still active
-                activity.viewModel.messages.onNext(pair);
+                activity.viewModel.messages.onNext(Pair.create(title, message));
                 // Calling show only when the dialog is hidden avoids showing it twice on repeated
                 // updates.
                 if (!activity.dialog.isShowing()) {
@@ -76,20 +72,19 @@ public class UpdateDialogObserver implements ValueEventListener {
      * Opens the store page for this app through the market scheme.
      */
     public void openStore(View v) {
-        Activity context = activity;
-        final String appPackageName = context.getPackageName(); // getPackageName() from Context or Activity object
+        final String appPackageName = activity.getPackageName(); // getPackageName() from Context or Activity object
 
         try {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + appPackageName));
-            context.startActivity(viewIntent);
+            activity.startActivity(viewIntent);
         } catch (ActivityNotFoundException anfe) {
             Intent viewIntent =
-                    new Intent("android.intent.action.VIEW",
+                    new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id="
                                     + appPackageName));
-            context.startActivity(viewIntent);
+            activity.startActivity(viewIntent);
         }
     }
 }
